@@ -1,0 +1,45 @@
+package com.smaato.sdk.video.framework;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.di.DiRegistry;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+/**
+ * Consumer that hands a DiRegistry to VideoModuleInterface.registerRegistrar1; reached only
+ * through INSTANCE.
+ */
+public final class VideoModuleRegistrar1 implements Consumer {
+    /**
+     * Remains null unless the SDK check in the static block passes, so callers must allow for
+     * null.
+     */
+    public static VideoModuleRegistrar1 INSTANCE = null;
+
+    private VideoModuleRegistrar1() {
+    }
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/framework/-$$Lambda$VideoModuleInterface$ZF7Tpxi8FbF07hhbjtNzWVXqiS0;-><clinit>()V");
+        // The shared instance is only created while the SDK is enabled
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            // Timing starts after the enabled check, so a disabled SDK records no measurement.
+            instance.startMeasure("com.smaato", "Lcom/smaato/sdk/video/framework/-$$Lambda$VideoModuleInterface$ZF7Tpxi8FbF07hhbjtNzWVXqiS0;-><clinit>()V");
+            initInstance();
+            instance.stopMeasure("Lcom/smaato/sdk/video/framework/-$$Lambda$VideoModuleInterface$ZF7Tpxi8FbF07hhbjtNzWVXqiS0;-><clinit>()V");
+        }
+    }
+
+    /**
+     * Calling this again replaces the shared instance rather than reusing it.
+     */
+    static void initInstance() {
+        INSTANCE = new VideoModuleRegistrar1();
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        VideoModuleInterface.registerRegistrar1((DiRegistry) obj);
+    }
+}

@@ -1,0 +1,44 @@
+package com.smaato.sdk.video.vast.player;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+/**
+ * Stateless consumer that calls onClose on a VastVideoPlayer.EventListener.
+ */
+public final class CloseConsumer implements Consumer {
+    /**
+     * Remains null if the "com.smaato" SDK was disabled when this class was loaded, and nothing
+     * here sets it later.
+     */
+    public static CloseConsumer INSTANCE = null;
+
+    // The instance is only created when the SDK is enabled.
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/player/-$$Lambda$hcuRu-8OsTOVrv3fWzCW4zS7dHA;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/video/vast/player/-$$Lambda$hcuRu-8OsTOVrv3fWzCW4zS7dHA;-><clinit>()V");
+            initInstance();
+            instance.stopMeasure("Lcom/smaato/sdk/video/vast/player/-$$Lambda$hcuRu-8OsTOVrv3fWzCW4zS7dHA;-><clinit>()V");
+        }
+    }
+
+    private CloseConsumer() {
+    }
+
+    static void initInstance() {
+        INSTANCE = new CloseConsumer();
+    }
+
+    /**
+     * A non-listener argument raises ClassCastException, and null raises NullPointerException.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((VastVideoPlayer.EventListener) obj).onClose();
+    }
+}

@@ -1,0 +1,43 @@
+package com.smaato.sdk.video.vast.player;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.di.DiRegistry;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+/**
+ * Singleton adapter that forwards a DiRegistry to a DiPlayerLayer method; only the static INSTANCE
+ * is used, since the constructor is private.
+ */
+public final class DiRegistryConsumer1 implements Consumer {
+    /**
+     * Stays null when the SDK is disabled at class load, so callers reading INSTANCE must handle
+     * null.
+     */
+    public static DiRegistryConsumer1 INSTANCE = null;
+
+    // The instance is only created while the SDK is enabled.
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/player/-$$Lambda$DiPlayerLayer$Ef7we3qWgWlR-nkhnGreelk_gRw;-><clinit>()V");
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato", "Lcom/smaato/sdk/video/vast/player/-$$Lambda$DiPlayerLayer$Ef7we3qWgWlR-nkhnGreelk_gRw;-><clinit>()V");
+            createInstance();
+            instance.stopMeasure("Lcom/smaato/sdk/video/vast/player/-$$Lambda$DiPlayerLayer$Ef7we3qWgWlR-nkhnGreelk_gRw;-><clinit>()V");
+        }
+    }
+
+    private DiRegistryConsumer1() {
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Throws ClassCastException if given anything other than a DiRegistry.
+        DiPlayerLayer._lambda$Ef7we3qWgWlR_nkhnGreelk_gRw((DiRegistry) obj);
+    }
+
+    static void createInstance() {
+        INSTANCE = new DiRegistryConsumer1();
+    }
+}

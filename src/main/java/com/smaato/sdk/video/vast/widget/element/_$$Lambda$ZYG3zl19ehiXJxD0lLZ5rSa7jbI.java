@@ -1,0 +1,42 @@
+package com.smaato.sdk.video.vast.widget.element;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+public final class _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI implements Consumer {
+    /**
+     * Stays null when the "com.smaato" SDK is disabled during class initialization, so any code
+     * reading INSTANCE must handle null.
+     */
+    public static _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI;-><clinit>()V");
+        // The instance is only created while the SDK is enabled
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI;-><clinit>()V");
+            initInstance();
+            instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI() {
+    }
+
+    static void initInstance() {
+        INSTANCE = new _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI();
+    }
+
+    /**
+     * Accepts only a VastElementPresenter.Listener, not a presenter; any other argument throws
+     * ClassCastException.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((VastElementPresenter.Listener) obj).onVastElementRendered();
+    }
+}

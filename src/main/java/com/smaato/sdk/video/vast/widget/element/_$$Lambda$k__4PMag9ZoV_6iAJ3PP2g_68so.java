@@ -1,0 +1,42 @@
+package com.smaato.sdk.video.vast.widget.element;
+
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+public final class _$$Lambda$k__4PMag9ZoV_6iAJ3PP2g_68so implements Consumer {
+    /**
+     * Stays null when the "com.smaato" SDK is disabled during class initialization, so any code
+     * reading INSTANCE must handle null.
+     */
+    public static _$$Lambda$k__4PMag9ZoV_6iAJ3PP2g_68so INSTANCE = null;
+
+    static {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$k-_4PMag9ZoV_6iAJ3PP2g-68so;-><clinit>()V");
+        // The instance is only created while the SDK is enabled
+        if (DexBridge.isSDKEnabled("com.smaato")) {
+            StartTimeStats instance = StartTimeStats.getInstance();
+            instance.startMeasure("com.smaato",
+                    "Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$k-_4PMag9ZoV_6iAJ3PP2g-68so;-><clinit>()V");
+            initInstance();
+            instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$k-_4PMag9ZoV_6iAJ3PP2g-68so;-><clinit>()V");
+        }
+    }
+
+    private _$$Lambda$k__4PMag9ZoV_6iAJ3PP2g_68so() {
+    }
+
+    static void initInstance() {
+        INSTANCE = new _$$Lambda$k__4PMag9ZoV_6iAJ3PP2g_68so();
+    }
+
+    /**
+     * Accepts only a VastElementPresenter.Listener, not a presenter; any other argument throws
+     * ClassCastException.
+     */
+    @Override
+    public final void accept(Object obj) {
+        ((VastElementPresenter.Listener) obj).onRenderProcessGone();
+    }
+}
