@@ -2,6 +2,7 @@ package com.safedk.android;
 
 import android.content.Context;
 
+import com.safedk.android.internal.DeviceData;
 import com.safedk.android.utils.Logger;
 
 import org.json.JSONArray;
@@ -50,6 +51,26 @@ public class SafeDK {
     public synchronized JSONArray getDeactivatedToggles() {
         JSONArray toggles = settings.optJSONArray("deactivatedToggles");
         return toggles == null ? new JSONArray() : toggles;
+    }
+
+    public synchronized DeviceData getDeviceData() {
+        return new DeviceData(settings.optString("audience", null));
+    }
+
+    public synchronized boolean isDailyReportDisabled() {
+        return settings.optBoolean("dailyReportDisabled", false);
+    }
+
+    public synchronized JSONObject getCreativeInfoRules() {
+        return settings.optJSONObject("creativeInfoRules");
+    }
+
+    public synchronized JSONObject getCreativeInfoUrlRules() {
+        return settings.optJSONObject("creativeInfoUrlRules");
+    }
+
+    public synchronized JSONObject getSdksMapping() {
+        return settings.optJSONObject("sdksMapping");
     }
 
     public boolean isDeactivated(String sdkPackage) {
