@@ -238,6 +238,7 @@ public class DeviceReporter implements Runnable {
             //true if this device should report itself on 1st activation of new version, false otherwise.
             boolean reportEver = lastTimeReported == 0 || versionCode > previousAppVersion;
             long lastForegroundDate = dataStore.getLastForegroundDate();
+            long storedForegroundDate = lastForegroundDate;
             long lastNewForegroundDate = dataStore.getLastNewForegroundDate();
             Map<String,String> sdkVersions = dataStore.getSdkVersions();
 
@@ -263,7 +264,8 @@ public class DeviceReporter implements Runnable {
                     int lastForegroundDateDay = (new Date(lastForegroundDate)).getDate();
                     int currentDay = (new Date(curTime)).getDate();
                     // Today is already added when isForeground is true, so dropping the stored
-                    // date keeps it from being listed twice.
+                    // date from the report keeps it from being listed twice. A rollback restores
+                    // the stored date.
                     if (lastForegroundDateDay == currentDay) {
                         lastForegroundDate = 0l;
                         Logger.d(TAG, "lastTimeToReport and today isForeground to report are the same. Drop last time to report");
@@ -286,7 +288,7 @@ public class DeviceReporter implements Runnable {
                     //If we didn't manage to post the report to server, rollback shared preferences to previous state
                     //so the next run will try again.
                     Logger.d(TAG, "Failed to reportDevice activity to server. Try again next time. Rolling back SharedPreferences");
-                    dataStore.saveReportState(lastTimeReported,previousAppVersion,lastForegroundDate,lastNewForegroundDate);
+                    dataStore.saveReportState(lastTimeReported,previousAppVersion,storedForegroundDate,lastNewForegroundDate);
                 }
             }
 
