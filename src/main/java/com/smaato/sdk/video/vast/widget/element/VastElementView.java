@@ -22,7 +22,8 @@ import com.smaato.sdk.core.webview.WebViewClientCallbackAdapter;
 
 /**
  * WebView that shows one HTML element of a VAST ad with a transparent background and no
- * scrollbars. It forwards load, impression, error, click and lifecycle events to its presenter.
+ * scrollbars. It forwards load start, content loaded, error, click and lifecycle events to its
+ * presenter.
  * Each public or lifecycle method logs, checks DexBridge.isSDKEnabled("com.smaato"), and does its
  * work in the matching Internal method between startMeasure and stopMeasure.
  */
@@ -152,7 +153,7 @@ public class VastElementView extends BaseWebView {
 
             @Override
             public final void onRenderProcessGone() {
-                Objects.onNotNull(presenter, VastElementPresenter::onFailure);
+                Objects.onNotNull(presenter, VastElementPresenter::onRenderProcessGone);
             }
         };
 
@@ -267,19 +268,19 @@ public class VastElementView extends BaseWebView {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.smaato",
                 "Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->onDetachedFromWindow()V");
-        onDetachedFromWindowInternal();
+        handleDetachedFromWindowInternal();
         instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->onDetachedFromWindow()V");
     }
 
     /**
      * super runs even when no presenter is set. Clearing contentLoaded lets a later load() call
-     * onStart again, load the HTML again and report a fresh impression after the view is attached
-     * again.
+     * onContentStartedToLoad again, load the HTML again and report onContentLoaded again after the
+     * view is attached again.
      */
-    protected void onDetachedFromWindowInternal() {
+    protected void handleDetachedFromWindowInternal() {
         super.onDetachedFromWindow();
 
-        Objects.onNotNull(presenter, VastElementPresenter::onDetach);
+        Objects.onNotNull(presenter, VastElementPresenter::detachView);
         contentLoaded = false;
     }
 
@@ -355,13 +356,13 @@ public class VastElementView extends BaseWebView {
     }
 
     /**
-     * onPageFinishedLoading may fire more than once for one load. The flag lets onImpression reach
-     * the presenter only once until the next detach resets it.
+     * onPageFinishedLoading may fire more than once for one load. The flag lets onContentLoaded
+     * reach the presenter only once until the next detach resets it.
      */
     protected void onContentLoadedInternal() {
         if (!contentLoaded) {
             contentLoaded = true;
-            Objects.onNotNull(presenter, VastElementPresenter::onImpression);
+            Objects.onNotNull(presenter, VastElementPresenter::onContentLoaded);
         }
     }
 
@@ -452,12 +453,13 @@ public class VastElementView extends BaseWebView {
     }
 
     /**
-     * Once content has loaded, further load calls are ignored until detach. onStart is sent before
-     * loadHtml so the presenter hears of the start before any finished or error callback.
+     * Once content has loaded, further load calls are ignored until detach. onContentStartedToLoad
+     * is sent before loadHtml so the presenter hears of the start before any finished or error
+     * callback.
      */
     private void loadHtmlIfReadyInternal(String html) {
         if (!contentLoaded) {
-            Objects.onNotNull(presenter, VastElementPresenter::onStart);
+            Objects.onNotNull(presenter, VastElementPresenter::onContentStartedToLoad);
             loadHtml(html);
         }
     }
