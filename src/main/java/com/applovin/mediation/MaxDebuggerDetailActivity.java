@@ -2,7 +2,7 @@ package com.applovin.mediation;
 
 import android.view.MotionEvent;
 
-import com.applovin.impl.mediation.debugger.ui.b.a_2;
+import com.applovin.impl.mediation.debugger.ui.b.MediationDebuggerDetailActivity;
 import com.safedk.android.analytics.StartTimeStats;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.safedk.android.internal.DexBridge;
@@ -12,7 +12,7 @@ import com.safedk.android.utils.Logger;
  * This activity is used for hosting the Mediation debugger details screen.
  */
 public class MaxDebuggerDetailActivity
-        extends a_2
+        extends MediationDebuggerDetailActivity
 {
     /**
      * Delegates so measurement begins before the details superclass constructor runs.
