@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.log;
+
+public interface Logger {
+    void error(LogDomain domain, String message, Object... args);
+}
