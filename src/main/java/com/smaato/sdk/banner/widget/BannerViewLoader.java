@@ -1,0 +1,5 @@
+package com.smaato.sdk.banner.widget;
+
+public interface BannerViewLoader {
+    void process();
+}

@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.ad;
+
+public interface AdPresenter {
+    void release();
+}

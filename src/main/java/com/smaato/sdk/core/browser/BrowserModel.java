@@ -1,0 +1,8 @@
+package com.smaato.sdk.core.browser;
+
+public interface BrowserModel {
+
+    interface Callback {
+        void onRenderProcessGone();
+    }
+}

@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.browser;
+
+public interface BrowserView {
+    void closeBrowser();
+}

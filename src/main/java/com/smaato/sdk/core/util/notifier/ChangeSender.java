@@ -1,0 +1,5 @@
+package com.smaato.sdk.core.util.notifier;
+
+public interface ChangeSender<T> {
+    void newValue(T value);
+}
