@@ -2,6 +2,7 @@ package com.sdkhost;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,9 +10,12 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.adjust.sdk.Adjust;
+import com.smaato.sdk.core.lifecycle.ActivityProvider;
+import com.smaato.sdk.rewarded.widget.RewardedInterstitialAdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -29,5 +33,9 @@ public class AppStart {
         app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=start"));
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("AdjustReferrerReceiver sent referrers " + Adjust.getDefaultInstance().getReferrers());
+
+        Activity rewarded = Robolectric.buildActivity(RewardedInterstitialAdActivity.class).setup().get();
+        System.out.println("opened " + rewarded.getClass().getSimpleName() + " (stand-in, shows no ad); current activity "
+                + ActivityProvider.get().getCurrentActivity());
     }
 }
