@@ -5,6 +5,7 @@ import android.app.Application;
 import com.iab.omid.library.smaato.sessions.AppContextHolder;
 import com.iab.omid.library.smaato.sessions.ScreenStateMonitor;
 import com.safedk.android.SafeDK;
+import com.smaato.sdk.core.lifecycle.ActivityProvider;
 
 /**
  * The app's start: starts the SafeDK runtime and hands the application context to the parts
@@ -28,5 +29,6 @@ public class SdkHostApplication extends Application {
         if (com.iab.omid.library.adcolony.b.b.a() != null) {
             com.iab.omid.library.adcolony.b.b.a().a(this);
         }
+        registerActivityLifecycleCallbacks(ActivityProvider.get());
     }
 }

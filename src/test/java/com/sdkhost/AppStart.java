@@ -19,6 +19,8 @@ import com.applovin.mediation.MaxDebuggerActivity;
 import com.applovin.mediation.MaxDebuggerDetailActivity;
 import com.applovin.mediation.MaxDebuggerMultiAdActivity;
 import com.applovin.sdk.R;
+import com.smaato.sdk.core.lifecycle.ActivityProvider;
+import com.smaato.sdk.rewarded.widget.RewardedInterstitialAdActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +57,8 @@ public class AppStart {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             System.out.println("  " + ((a) list.getAdapter().getItem(i)).n());
         }
+        Activity rewarded = Robolectric.buildActivity(RewardedInterstitialAdActivity.class).setup().get();
+        System.out.println("opened " + rewarded.getClass().getSimpleName() + " (stand-in, shows no ad); current activity "
+                + ActivityProvider.get().getCurrentActivity());
     }
 }
