@@ -280,7 +280,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
    }
 
    @Override
-   public final boolean isEndCardShowing() {
+   public final boolean isReady() {
       Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/j;->d()Z");
       if(!DexBridge.isSDKEnabled("com.inneractive")) {
          return false;

@@ -48,7 +48,7 @@ public final class AdSizeLayout extends AbstractVideoView {
 	}
 
 	@Override
-	public final void updateVideoSize() {
+	public final void onSizeChanged() {
  Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/g;->e()V");
  if (!DexBridge.isSDKEnabled("com.inneractive")) {
    return;
@@ -103,14 +103,14 @@ public final class AdSizeLayout extends AbstractVideoView {
 		// 1080, and resizes only the last frame view.
 		if (this.displayType == UnitDisplayType.SQUARE) {
 			if (this.lastFrameView != null) {
-				this.lastFrameView.getLayoutParams().width = this.containerSize.width;
-				this.lastFrameView.getLayoutParams().height = this.containerSize.width;
+				this.lastFrameView.getLayoutParams().width = this.lastAppliedSize.width;
+				this.lastFrameView.getLayoutParams().height = this.lastAppliedSize.width;
 			}
-			fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, this.containerSize.width, this.containerSize.width);
+			fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, this.lastAppliedSize.width, this.lastAppliedSize.width);
 			return;
 		}
 		// The fit uses the whole container, and the last frame view then takes the fitted size.
-		fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, this.containerSize.width, this.containerSize.height);
+		fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, this.lastAppliedSize.width, this.lastAppliedSize.height);
 		if (this.lastFrameView != null) {
 			this.lastFrameView.getLayoutParams().width = this.pendingSize.width;
 			this.lastFrameView.getLayoutParams().height = this.pendingSize.height;

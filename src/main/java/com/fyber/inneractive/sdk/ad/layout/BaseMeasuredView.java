@@ -43,20 +43,20 @@ public abstract class BaseMeasuredView extends BaseContainerView {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void destroy() {
 		Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/b;->a()V");
 		if (!DexBridge.isSDKEnabled("com.inneractive")) {
-			super.refresh();
+			super.destroy();
 			return;
 		}
 		StartTimeStats instance = StartTimeStats.getInstance();
 		instance.startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/b;->a()V");
-		refreshImpl();
+		destroyImpl();
 		instance.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/b;->a()V");
 	}
 
-	public void refreshImpl() {
-		super.refresh();
+	public void destroyImpl() {
+		super.destroy();
 	}
 
 	@Override

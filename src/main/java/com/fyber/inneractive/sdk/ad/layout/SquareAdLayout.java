@@ -52,7 +52,7 @@ public final class SquareAdLayout extends AbstractVideoView {
 	}
 
 	@Override
-	public final void updateVideoSize() {
+	public final void onSizeChanged() {
  Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/d;->e()V");
  if (!DexBridge.isSDKEnabled("com.inneractive")) {
    return;
@@ -78,6 +78,7 @@ public final class SquareAdLayout extends AbstractVideoView {
 	protected void computeSizeImpl(Dimensions dimensions, int i, int i2) {
 		if (this.displayType == UnitDisplayType.DEFAULT && this.sizeKnown) {
 			fitSizeToAspect(dimensions, this.videoWidth, this.videoHeight, i, i2);
+			return;
 		}
 		dimensions.width = 0;
 		dimensions.height = 0;
@@ -92,7 +93,7 @@ public final class SquareAdLayout extends AbstractVideoView {
 		if (this.displayType == UnitDisplayType.SQUARE) {
 			// Side length is the container width capped at maxWidth, e.g. 1080 and 720 give a 720
 			// x 720 area.
-			i = Math.min(this.containerSize.width, this.maxWidth);
+			i = Math.min(this.lastAppliedSize.width, this.maxWidth);
 			if (this.textureHost != null) {
 				this.textureHost.getLayoutParams().width = i;
 				this.textureHost.getLayoutParams().height = i;
@@ -104,7 +105,7 @@ public final class SquareAdLayout extends AbstractVideoView {
 			fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, i, i);
 			return;
 		}
-		fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, this.containerSize.width, this.containerSize.height);
+		fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, this.lastAppliedSize.width, this.lastAppliedSize.height);
 		if (this.lastFrameView != null) {
 			this.lastFrameView.getLayoutParams().width = this.pendingSize.width;
 			this.lastFrameView.getLayoutParams().height = this.pendingSize.height;

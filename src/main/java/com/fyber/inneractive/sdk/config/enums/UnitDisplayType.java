@@ -1,0 +1,8 @@
+package com.fyber.inneractive.sdk.config.enums;
+
+public enum UnitDisplayType {
+	DEFAULT,
+	SQUARE,
+	LANDSCAPE,
+	MRECT
+}
