@@ -12,31 +12,22 @@ import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.sdkhost.CallRecorder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserHoldersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> calls = new ArrayList<>();
-
-    private <T> T recorder(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return null;
-                }));
-    }
+    private final CallRecorder recorder = new CallRecorder();
 
     @Test
     public void eachBrowserHolderMakesItsCall() {
-        BrowserPresenter presenter = recorder(BrowserPresenter.class);
+        BrowserPresenter presenter = recorder.of(BrowserPresenter.class);
         BrowserStartConsumer.INSTANCE.accept(presenter);
         BrowserResumeConsumer.INSTANCE.accept(presenter);
         BrowserPauseConsumer.INSTANCE.accept(presenter);
@@ -47,11 +38,11 @@ public class BrowserHoldersTest {
         BrowserForwardClickedConsumer.INSTANCE.accept(presenter);
         BrowserOpenExternalClickedConsumer.INSTANCE.accept(presenter);
         BrowserCopyHostnameClickedConsumer.INSTANCE.accept(presenter);
-        BrowserCloseConsumer.INSTANCE.accept(recorder(BrowserView.class));
-        BrowserRenderProcessGoneConsumer.INSTANCE.accept(recorder(BrowserModel.Callback.class));
+        BrowserCloseConsumer.INSTANCE.accept(recorder.of(BrowserView.class));
+        BrowserRenderProcessGoneConsumer.INSTANCE.accept(recorder.of(BrowserModel.Callback.class));
         assertEquals(Arrays.asList("onStart", "onResume", "onPause", "onStop", "dropView", "onReloadClicked",
                 "onPageNavigationBackClicked", "onPageNavigationForwardClicked", "onOpenExternalBrowserClicked",
-                "onCopyHostnameClicked", "closeBrowser", "onRenderProcessGone"), calls);
+                "onCopyHostnameClicked", "closeBrowser", "onRenderProcessGone"), recorder.calls);
     }
 
     @Test

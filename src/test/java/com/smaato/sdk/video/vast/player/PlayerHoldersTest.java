@@ -2,9 +2,9 @@ package com.smaato.sdk.video.vast.player;
 
 import static org.junit.Assert.assertEquals;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
+
+import com.sdkhost.CallRecorder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,11 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHoldersTest {
 
-    private final List<String> calls = new ArrayList<>();
+    private final CallRecorder recorder = new CallRecorder();
 
     @Test
     public void eachEventListenerHolderMakesItsOneCall() {
-        VastVideoPlayer.EventListener listener = recorder(VastVideoPlayer.EventListener.class);
+        VastVideoPlayer.EventListener listener = recorder.of(VastVideoPlayer.EventListener.class);
 
         VideoImpressionConsumer.INSTANCE.accept(listener);
         OnAdClickConsumer.INSTANCE.accept(listener);
@@ -32,14 +32,14 @@ public class PlayerHoldersTest {
         CloseConsumer.INSTANCE.accept(listener);
 
         assertEquals(List.of("onVideoImpression", "onAdClick", "onPaused", "onResumed", "onMute", "onUnmute",
-                "onSkipped", "onComplete", "onCompanionShown", "onAdError", "onClose"), calls);
+                "onSkipped", "onComplete", "onCompanionShown", "onAdError", "onClose"), recorder.calls);
     }
 
     @Test
     public void eachStateMachineHolderMakesItsOneCall() {
-        VastVideoPlayerStateMachineProvider provider = recorder(VastVideoPlayerStateMachineProvider.class);
+        VastVideoPlayerStateMachineProvider provider = recorder.of(VastVideoPlayerStateMachineProvider.class);
         VastVideoPlayerStateMachineProvider.StateMachineEvent event =
-                recorder(VastVideoPlayerStateMachineProvider.StateMachineEvent.class);
+                recorder.of(VastVideoPlayerStateMachineProvider.StateMachineEvent.class);
 
         StateMachineProviderConsumer.INSTANCE.accept(provider);
         StateMachineProviderPauseConsumer.INSTANCE.accept(provider);
@@ -51,14 +51,6 @@ public class PlayerHoldersTest {
         StateMachineEventStoppedConsumer.INSTANCE.accept(event);
 
         assertEquals(List.of("run", "pause", "resume", "execute", "notifyStarted", "notifyPaused",
-                "notifyResumed", "notifyStopped"), calls);
-    }
-
-    private <T> T recorder(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
-                (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return null;
-                }));
+                "notifyResumed", "notifyStopped"), recorder.calls);
     }
 }
