@@ -1,10 +1,13 @@
 package com.safedk.android.internal;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.safedk.android.SafeDK;
 import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.utils.Logger;
 
 /**
  * The calls that SafeDK's instrumentation adds to each SDK method.
@@ -34,6 +37,17 @@ public class DexBridge {
             case "Landroid/view/ViewGroup;":
                 return new FrameLayout(SafeDK.getInstance().getApplicationContext());
             default:
+                try {
+                    Class<?> type = Class.forName(descriptor.substring(1, descriptor.length() - 1).replace('/', '.'));
+                    if (type.isEnum()) {
+                        return type.getEnumConstants()[0];
+                    }
+                    if (View.class.isAssignableFrom(type)) {
+                        return type.getConstructor(Context.class).newInstance(SafeDK.getInstance().getApplicationContext());
+                    }
+                } catch (Exception e) {
+                    Logger.d("DexBridge", "No empty object for " + descriptor);
+                }
                 return null;
         }
     }

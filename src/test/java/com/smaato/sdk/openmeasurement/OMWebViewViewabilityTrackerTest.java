@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.webkit.WebView;
 
+import com.iab.omid.library.smaato.adsession.Owner;
 import com.iab.omid.library.smaato.adsession.Partner;
 import com.iab.omid.library.smaato.adsession.a;
 import com.iab.omid.library.smaato.sessions.SessionRegistry;
+import com.safedk.android.SafeDK;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,5 +68,11 @@ public class OMWebViewViewabilityTrackerTest {
         thread.start();
         thread.join();
         assertTrue(thrown.get() instanceof IllegalStateException);
+    }
+
+    @Test
+    public void nativeOwnerIsStillGivenWhileMeasurementIsOff() throws Exception {
+        SafeDK.getInstance().applySettings(new JSONObject("{\"deactivatedToggles\":[\"com.iab.omid.library\"]}"));
+        assertSame(Owner.NATIVE, OMWebViewViewabilityTracker.getNativeOwner());
     }
 }

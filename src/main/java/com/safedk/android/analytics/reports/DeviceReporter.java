@@ -228,7 +228,7 @@ public class DeviceReporter implements Runnable {
             long curTime = System.currentTimeMillis();
             // Shifts the clock by the per-user offset so day and month boundaries fall at a
             // different moment for each user.
-            curTime += computeRandomDelay(userId);
+            curTime += computeRandomDelay(userId) * 1000;
             //Previous app version
             int previousAppVersion = dataStore.getLastReportedVersion();
             //true if this device should report itself on 1st activation of day, false otherwise.
@@ -259,14 +259,10 @@ public class DeviceReporter implements Runnable {
                 // 0 means no foreground date is stored.
                 long foregroundDateToReport = 0l;
                 if (reportForeground) {
-                    // Compares day of month only. The 5th of one month matches the 5th of another,
-                    // and the previous foreground date is then dropped.
-                    int lastForegroundDateDay = (new Date(lastForegroundDate)).getDate();
-                    int currentDay = (new Date(curTime)).getDate();
                     // Today is already added when isForeground is true, so dropping the stored
                     // date from the report keeps it from being listed twice. A rollback restores
                     // the stored date.
-                    if (lastForegroundDateDay == currentDay) {
+                    if (isSameDay(lastForegroundDate, curTime)) {
                         lastForegroundDate = 0l;
                         Logger.d(TAG, "lastTimeToReport and today isForeground to report are the same. Drop last time to report");
                     }

@@ -12,6 +12,8 @@ import com.safedk.android.utils.SdksMapping;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Iterator;
+
 /**
  * Turns a throwable that SafeDK caught into a crash report and queues it as a caught-crash event.
  */
@@ -53,7 +55,11 @@ public class ErrorReporter {
             frame.put("value", interruptedFrameInfo.getValue());
             report.put("interrupted_frame", frame);
         }
-        report.put("params", params);
+        Iterator<String> keys = params.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            report.put(key, params.get(key));
+        }
         return report;
     }
 

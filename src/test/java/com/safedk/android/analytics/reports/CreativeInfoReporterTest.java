@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -38,6 +39,8 @@ public class CreativeInfoReporterTest {
         assertEquals("<ad/>", report.getString("payload"));
         assertEquals("[a, b]", report.getJSONObject("params").getString("X-Ad"));
         assertEquals("http://ads.test/creative/1", report.getJSONObject("params").getString("url"));
+        assertEquals("com.safedk", report.getString("sdk_package"));
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), report.getString("app_package"));
 
         reporter.reportSdkPayload(new Throwable(), "<ad/>", "com.never", "http://ads.test/creative/1", headers);
         reporter.reportSdkPayload(new Throwable(), "<ad/>", "com.unmapped", "http://ads.test/creative/1", headers);

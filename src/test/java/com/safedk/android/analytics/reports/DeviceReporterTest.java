@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -68,7 +69,7 @@ public class DeviceReporterTest {
     @Test
     public void firstRunOfTheDayPostsAndSavesTheStateThenTheSecondPostsNothing() throws Exception {
         context.getSharedPreferences("SafeDKSdkVersions", Context.MODE_PRIVATE).edit().putString("com.smaato", "21.0").commit();
-        long before = System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER);
+        long before = System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER) * 1000;
 
         reporter(3).run();
 
@@ -81,7 +82,8 @@ public class DeviceReporterTest {
         assertEquals("21.0", app.getJSONObject("sdk_versions").getString("com.smaato"));
 
         assertEquals(3, store.getLastReportedVersion());
-        assertTrue(store.getLastReportTime() >= before && store.getLastReportTime() <= System.currentTimeMillis());
+        assertTrue(store.getLastReportTime() >= before
+                && store.getLastReportTime() <= System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER) * 1000);
         assertEquals(0, store.getLastForegroundDate());
         assertEquals(store.getLastReportTime(), store.getLastNewForegroundDate());
         assertTrue(store.getSdkVersions().isEmpty());
@@ -91,8 +93,22 @@ public class DeviceReporterTest {
     }
 
     @Test
+    public void storedForegroundDateOnTheSameDayOfMonthIsReportedBesideToday() throws Exception {
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.setTimeInMillis(System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER) * 1000);
+        lastYear.add(Calendar.YEAR, -1);
+        store.saveReportState(0, 0, lastYear.getTimeInMillis(), 0);
+
+        reporter(3).run();
+
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        assertEquals("[\"" + format.format(new Date()) + "\",\"" + format.format(lastYear.getTime()) + "\"]",
+                bodies.get(0).getJSONObject("app").getJSONArray("foreground_dates").toString());
+    }
+
+    @Test
     public void failedPostRollsTheStoreBackIncludingTheForegroundDate() throws Exception {
-        long now = System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER);
+        long now = System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER) * 1000;
         store.saveReportState(now - 3 * DAY, 2, now, now - 3 * DAY);
         status = 500;
 

@@ -27,5 +27,6 @@ public class ErrorReporterTest {
         JSONObject report = events.get(0).getReport();
         assertEquals(IllegalStateException.class.getName(), report.getString("exception"));
         assertEquals(getClass().getName(), report.getJSONObject("interrupted_frame").getString("class"));
+        assertEquals("com.safedk", report.getString("sdk_package"));
     }
 }

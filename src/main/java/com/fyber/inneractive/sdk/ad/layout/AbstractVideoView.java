@@ -63,7 +63,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
     * Scratch object reused on every measure pass to avoid allocating during layout.
     */
    private Dimensions measuredSize = new Dimensions(0, 0);
-   Dimensions pendingSize;
+   Dimensions pendingSize = new Dimensions(0, 0);
    /**
     * maxProgress and progressValue are driven by ProgressTicker in 200-unit steps; progressTicker
     * is the pending runnable, or null when none is scheduled.

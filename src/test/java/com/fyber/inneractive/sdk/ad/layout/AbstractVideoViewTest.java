@@ -123,6 +123,15 @@ public class AbstractVideoViewTest {
     }
 
     @Test
+    public void firstMeasureAtZeroSizeGivesTheTextureNoSize() {
+        AdSizeLayout view = attached(UnitDisplayType.DEFAULT);
+        AdTextureView texture = new AdTextureView(view);
+        view.getTextureHost().addView(texture);
+        measure(view, 0, 0);
+        assertEquals(0, texture.getMeasuredWidth());
+    }
+
+    @Test
     public void lastFrameIsFittedOnceSizedAndBlurredOnRequest() {
         AdSizeLayout view = configured(new AdSizeLayout(RuntimeEnvironment.getApplication()), UnitDisplayType.DEFAULT);
         Bitmap frame = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888);

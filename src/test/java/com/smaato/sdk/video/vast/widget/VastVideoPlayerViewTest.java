@@ -52,7 +52,7 @@ public class VastVideoPlayerViewTest {
     }
 
     @Test
-    public void measuresNothingWhileSmaatoIsOff() throws Exception {
+    public void measuresNothingAndGivesPlaceholderViewsWhileSmaatoIsOff() throws Exception {
         SafeDK.getInstance().applySettings(new JSONObject("{\"deactivatedToggles\":[\"com.smaato\"]}"));
         VastVideoPlayerView view = new VastVideoPlayerView(RuntimeEnvironment.getApplication());
 
@@ -60,5 +60,8 @@ public class VastVideoPlayerViewTest {
                 View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
         assertEquals(0, view.getMeasuredWidth());
         assertEquals(0, view.getMeasuredHeight());
+        assertNull(view.getVideoPlayerView().getParent());
+        assertNull(view.getIconView().getParent());
+        assertNull(view.getCompanionAdView().getParent());
     }
 }
