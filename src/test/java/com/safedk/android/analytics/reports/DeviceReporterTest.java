@@ -30,6 +30,7 @@ import java.util.Locale;
 public class DeviceReporterTest {
     private static final String USER = "user-1";
     private static final long DAY = 24L * 60 * 60 * 1000;
+    private static final long OFFSET = DeviceReporter.computeRandomDelay(USER) * 1000;
 
     private final List<String> paths = new ArrayList<>();
     private final List<JSONObject> bodies = new ArrayList<>();
@@ -69,7 +70,7 @@ public class DeviceReporterTest {
     @Test
     public void firstRunOfTheDayPostsAndSavesTheStateThenTheSecondPostsNothing() throws Exception {
         context.getSharedPreferences("SafeDKSdkVersions", Context.MODE_PRIVATE).edit().putString("com.smaato", "21.0").commit();
-        long before = System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER) * 1000;
+        long before = System.currentTimeMillis() + OFFSET;
 
         reporter(3).run();
 
@@ -82,8 +83,7 @@ public class DeviceReporterTest {
         assertEquals("21.0", app.getJSONObject("sdk_versions").getString("com.smaato"));
 
         assertEquals(3, store.getLastReportedVersion());
-        assertTrue(store.getLastReportTime() >= before
-                && store.getLastReportTime() <= System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER) * 1000);
+        assertTrue(store.getLastReportTime() >= before && store.getLastReportTime() <= System.currentTimeMillis() + OFFSET);
         assertEquals(0, store.getLastForegroundDate());
         assertEquals(store.getLastReportTime(), store.getLastNewForegroundDate());
         assertTrue(store.getSdkVersions().isEmpty());
@@ -95,7 +95,7 @@ public class DeviceReporterTest {
     @Test
     public void storedForegroundDateOnTheSameDayOfMonthIsReportedBesideToday() throws Exception {
         Calendar lastYear = Calendar.getInstance();
-        lastYear.setTimeInMillis(System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER) * 1000);
+        lastYear.setTimeInMillis(System.currentTimeMillis() + OFFSET);
         lastYear.add(Calendar.YEAR, -1);
         store.saveReportState(0, 0, lastYear.getTimeInMillis(), 0);
 
@@ -108,7 +108,7 @@ public class DeviceReporterTest {
 
     @Test
     public void failedPostRollsTheStoreBackIncludingTheForegroundDate() throws Exception {
-        long now = System.currentTimeMillis() + DeviceReporter.computeRandomDelay(USER) * 1000;
+        long now = System.currentTimeMillis() + OFFSET;
         store.saveReportState(now - 3 * DAY, 2, now, now - 3 * DAY);
         status = 500;
 
