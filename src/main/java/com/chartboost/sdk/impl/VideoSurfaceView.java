@@ -207,9 +207,9 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
             // The URI's string form is opened as a file path. The descriptor goes to the player
             // before the stream is closed, so the player does not depend on the stream staying
             // open.
-            FileInputStream stream = ChartboostFilesBridge.fileInputStreamCtor(new File(videoUri.toString()));
-            ChartboostVideoBridge.MediaPlayerSetDataSource(mediaPlayer, ChartboostFilesBridge.fileInputStreamGetFD(stream));
-            stream.close();
+            try (FileInputStream stream = ChartboostFilesBridge.fileInputStreamCtor(new File(videoUri.toString()))) {
+                ChartboostVideoBridge.MediaPlayerSetDataSource(mediaPlayer, ChartboostFilesBridge.fileInputStreamGetFD(stream));
+            }
             mediaPlayer.prepareAsync();
             // The state is set to PREPARING only after prepareAsync returns. If a call above
             // throws, the state is never set.

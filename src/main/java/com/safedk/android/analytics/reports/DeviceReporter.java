@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -188,10 +189,10 @@ public class DeviceReporter implements Runnable {
             con.setUseCaches(false);
             con.setRequestMethod("POST");
             con.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-            con.setRequestProperty("Content-Length", "" + jsonString.length());
+            con.setRequestProperty("Content-Length", "" + jsonString.getBytes(StandardCharsets.UTF_8).length);
             con.setDoOutput(true);
 
-            OutputStreamWriter wr = new OutputStreamWriter(con.getOutputStream());
+            OutputStreamWriter wr = new OutputStreamWriter(con.getOutputStream(), StandardCharsets.UTF_8);
             wr.write(jsonString);
             wr.flush();
             wr.close();

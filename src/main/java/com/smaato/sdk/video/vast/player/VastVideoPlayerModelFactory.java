@@ -34,8 +34,7 @@ class VastVideoPlayerModelFactory {
         this.linkResolver = Objects.requireNonNull(linkResolver);
         this.eventTrackerCreator = Objects.requireNonNull(eventTrackerCreator);
         this.beaconTrackerCreator = Objects.requireNonNull(beaconTrackerCreator);
-        // Always enabled, regardless of the argument.
-        this.skipEnabled = true;
+        this.skipEnabled = skipEnabled;
     }
 
     /**

@@ -5,14 +5,14 @@ import android.view.View;
 
 /**
  * Turns touches into clicks. An ACTION_UP calls clickListener unless the pointer went from DOWN to
- * a move of at least 5 pixels.
+ * a move of at least 5 pixels or the gesture was invalid.
  */
 final class ClickTouchListener implements View.OnTouchListener {
     private final View.OnClickListener clickListener;
 
     /**
-     * 0 is idle, 1 is down, 2 is moved past the threshold and -1 is invalid. Every UP resets the
-     * state to 0.
+     * 0 is idle, 1 is down, 2 is moved past the threshold and -1 is invalid. Every UP and CANCEL
+     * resets the state to 0.
      */
     private int touchState;
     private float downX, downY;
@@ -49,15 +49,18 @@ final class ClickTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (touchState != 2) {
+                if (touchState == 0 || touchState == 1) {
                     touchState = 0;
                     clickListener.onClick(v);
                 } else {
                     touchState = 0;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                touchState = 0;
+                break;
             default:
-                // Any other action, such as ACTION_CANCEL, invalidates the gesture.
+                // Any other action, such as a second pointer going down, invalidates the gesture.
                 touchState = -1;
                 break;
         }
