@@ -36,24 +36,24 @@ public class AppLovinVideoView extends VideoView {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With the SDK disabled, the view measures as 0x0, so it takes no space in its parent.
         if(!DexBridge.isSDKEnabled("com.applovin")) {
             setMeasuredDimension(0,0);
         } else {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
-    public void safedk_AppLovinVideoView_setVideoSize_4126a1d787cf6405bc53ff9c90c866e6(int i, int i2) {
+    public void safedk_AppLovinVideoView_setVideoSize_4126a1d787cf6405bc53ff9c90c866e6(int width, int height) {
         // Fixes the surface size, then requestLayout() makes onMeasure run again and invalidate()
         // redraws.
-        getHolder().setFixedSize(i, i2);
+        getHolder().setFixedSize(width, height);
         requestLayout();
         invalidate();
     }
 
-    public void setVideoSize(int i, int i2) {
+    public void setVideoSize(int width, int height) {
         Logger.d("AppLovin|SafeDK: Execution> Lcom/applovin/impl/adview/AppLovinVideoView;->setVideoSize(II)V");
         // When disabled, the call does nothing and no measurement is started.
         if (!DexBridge.isSDKEnabled("com.applovin")) {
@@ -62,7 +62,7 @@ public class AppLovinVideoView extends VideoView {
         StartTimeStats instance = StartTimeStats.getInstance();
         // startMeasure and stopMeasure must use the same signature string to pair up.
         instance.startMeasure("com.applovin", "Lcom/applovin/impl/adview/AppLovinVideoView;->setVideoSize(II)V");
-        safedk_AppLovinVideoView_setVideoSize_4126a1d787cf6405bc53ff9c90c866e6(i, i2);
+        safedk_AppLovinVideoView_setVideoSize_4126a1d787cf6405bc53ff9c90c866e6(width, height);
         instance.stopMeasure("Lcom/applovin/impl/adview/AppLovinVideoView;->setVideoSize(II)V");
     }
 }
