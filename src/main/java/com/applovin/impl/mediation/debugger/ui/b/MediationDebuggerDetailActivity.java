@@ -86,7 +86,7 @@ public class MediationDebuggerDetailActivity
         setContentView(R.layout.mediation_debugger_detail_activity);
 
         // setNetwork needs this view, so it must only be called after onCreate.
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
     }
 
     public void setNetwork(final d network) {
