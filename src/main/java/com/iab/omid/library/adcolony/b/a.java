@@ -10,17 +10,17 @@ import java.util.Collections;
 
 public class a {
 
-    private static a c;
+    private static a instance;
 
     /**
      * Every session added through a(adSession); c(adSession) removes it from both lists. No
      * duplicate check, so adding twice leaves two entries.
      */
-    private final ArrayList<com.iab.omid.library.adcolony.adsession.a> a = new ArrayList<com.iab.omid.library.adcolony.adsession.a>();
+    private final ArrayList<com.iab.omid.library.adcolony.adsession.a> adSessions = new ArrayList<com.iab.omid.library.adcolony.adsession.a>();
     /**
      * Sessions passed to b(adSession); while this list is non-empty, d() returns true.
      */
-    private final ArrayList<com.iab.omid.library.adcolony.adsession.a> b = new ArrayList<com.iab.omid.library.adcolony.adsession.a>();
+    private final ArrayList<com.iab.omid.library.adcolony.adsession.a> activeAdSessions = new ArrayList<com.iab.omid.library.adcolony.adsession.a>();
 
     // The instance is only created while SafeDK has the SDK enabled; otherwise it stays null.
     static {
@@ -40,19 +40,19 @@ public class a {
      * Returns null when the static block skipped creating the instance.
      */
     public static a a() {
-        return c;
+        return instance;
     }
 
     static void safedk_a_clinit_7583d618f8dbd67af4e96ede86902f0b() {
-        c = new a();
+        instance = new a();
     }
 
     public void a(com.iab.omid.library.adcolony.adsession.a adSession) {
-        a.add(adSession);
+        adSessions.add(adSession);
     }
 
     public Collection<com.iab.omid.library.adcolony.adsession.a> b() {
-        return Collections.unmodifiableCollection(a);
+        return Collections.unmodifiableCollection(adSessions);
     }
 
     /**
@@ -62,7 +62,7 @@ public class a {
     public void b(com.iab.omid.library.adcolony.adsession.a adSession) {
         final boolean wasEmpty = !d();
 
-        b.add(adSession);
+        activeAdSessions.add(adSession);
 
         if (wasEmpty) {
             f.a().b();
@@ -70,7 +70,7 @@ public class a {
     }
 
     public Collection<com.iab.omid.library.adcolony.adsession.a> c() {
-        return Collections.unmodifiableCollection(b);
+        return Collections.unmodifiableCollection(activeAdSessions);
     }
 
     /**
@@ -80,8 +80,8 @@ public class a {
     public void c(com.iab.omid.library.adcolony.adsession.a adSession) {
         final boolean wasEmpty = !d();
 
-        a.remove(adSession);
-        b.remove(adSession);
+        adSessions.remove(adSession);
+        activeAdSessions.remove(adSession);
 
         if (!wasEmpty && !d()) {
             f.a().c();
@@ -89,6 +89,6 @@ public class a {
     }
 
     public boolean d() {
-        return b.size() > 0;
+        return activeAdSessions.size() > 0;
     }
 }

@@ -8,13 +8,13 @@ import com.safedk.android.utils.Logger;
 
 public class d {
 
-    private static d b;
+    private static d instance;
 
     /**
      * Holds the application context rather than the one passed in, so the caller's activity or
      * service is not retained.
      */
-    private Context a;
+    private Context appContext;
 
     // The instance is only created while SafeDK has the SDK enabled; otherwise it stays null.
     static {
@@ -31,25 +31,25 @@ public class d {
     }
 
     public static d a() {
-        return b;
+        return instance;
     }
 
     static void safedk_d_clinit_11429eb2eca1ed6960e2aec5707d4427() {
-        b = new d();
+        instance = new d();
     }
 
     /**
      * Passing null clears the stored context, after which b() returns null.
      */
     public void a(Context context) {
-        a = null;
+        appContext = null;
 
         if (context != null) {
-            a = context.getApplicationContext();
+            appContext = context.getApplicationContext();
         }
     }
 
     public Context b() {
-        return a;
+        return appContext;
     }
 }

@@ -6,13 +6,13 @@ package com.iab.omid.library.adcolony.b;
  */
 public class f {
 
-    private static final f a = new f();
+    private static final f instance = new f();
 
     private f() {
     }
 
     public static f a() {
-        return a;
+        return instance;
     }
 
     public void b() {
