@@ -11,19 +11,19 @@ import com.safedk.android.utils.Logger;
 public class b {
 
     /**
-     * Null unless the static block created the instance, in which case a() also returns null.
+     * Null when the static block skipped creating the instance; a() then returns null too.
      */
-    private static b f;
+    private static b instance;
 
-    private boolean c;
-    private Context a;
-    private BroadcastReceiver b;
-    private a e;
+    private boolean running;
+    private Context appContext;
+    private BroadcastReceiver receiver;
+    private a listener;
 
     /**
      * True after a SCREEN_OFF broadcast; USER_PRESENT or an unlocked SCREEN_ON clears it.
      */
-    private boolean d;
+    private boolean screenOff;
 
     // The instance is only created while SafeDK has the SDK enabled; otherwise it stays null.
     static {
@@ -40,11 +40,11 @@ public class b {
     }
 
     public static b a() {
-        return f;
+        return instance;
     }
 
     static void safedk_b_clinit_34c18e5b2d56b5ec14a5d017febde917() {
-        f = new b();
+        instance = new b();
     }
 
     /**
@@ -52,21 +52,21 @@ public class b {
      * still null.
      */
     public void a(Context context) {
-        a = context.getApplicationContext();
+        appContext = context.getApplicationContext();
     }
 
-    public void a(a e) {
-        this.e = e;
+    public void a(a listener) {
+        this.listener = listener;
     }
 
     /**
-     * The flag c is set after registering and before g(), so sessions get the current state at
-     * once and later changes are forwarded.
+     * The flag running is set after registering and before notifySessions(), so sessions get the
+     * current state at once and later changes are forwarded.
      */
     public void b() {
-        e();
-        c = true;
-        g();
+        registerReceiver();
+        running = true;
+        notifySessions();
     }
 
     /**
@@ -74,47 +74,47 @@ public class b {
      * foreground.
      */
     public void c() {
-        f();
-        c = false;
-        d = false;
-        e = null;
+        unregisterReceiver();
+        running = false;
+        screenOff = false;
+        listener = null;
     }
 
     public boolean d() {
-        return !d;
+        return !screenOff;
     }
 
     static void access$5900(b monitor, boolean screenOff) {
-        monitor.a(screenOff);
+        monitor.onScreenStateChanged(screenOff);
     }
 
     /**
      * Acts only on an actual change: repeated SCREEN_OFF broadcasts notify nobody twice. While not
      * started, the state is still recorded but not pushed.
      */
-    private void a(boolean screenOff) {
-        if (this.d != screenOff) {
-            this.d = screenOff;
+    private void onScreenStateChanged(boolean screenOff) {
+        if (this.screenOff != screenOff) {
+            this.screenOff = screenOff;
 
-            if (c) {
-                g();
+            if (running) {
+                notifySessions();
 
-                if (e != null) {
-                    e.a(d());
+                if (listener != null) {
+                    listener.a(d());
                 }
             }
 
         }
     }
 
-    private void e() {
-        b = new b$b(this);
+    private void registerReceiver() {
+        receiver = new b$b(this);
 
         IntentFilter filter = new IntentFilter();
         safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, "android.intent.action.SCREEN_OFF");
         safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, "android.intent.action.SCREEN_ON");
         safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, "android.intent.action.USER_PRESENT");
-        a.registerReceiver(b, filter);
+        appContext.registerReceiver(receiver, filter);
     }
 
     public static void safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(IntentFilter filter, String action) {
@@ -128,20 +128,20 @@ public class b {
     /**
      * Safe to call before b() or twice; the receiver is cleared so the second call returns early.
      */
-    private void f() {
-        if ((a == null) || (b == null)) {
+    private void unregisterReceiver() {
+        if ((appContext == null) || (receiver == null)) {
             return;
         }
 
-        a.unregisterReceiver(b);
-        b = null;
+        appContext.unregisterReceiver(receiver);
+        receiver = null;
     }
 
     /**
      * Pushes foreground (not screen-off) to every session from the first list of the a singleton.
      */
-    private void g() {
-        boolean foreground = !d;
+    private void notifySessions() {
+        boolean foreground = !screenOff;
 
         for (com.iab.omid.library.adcolony.adsession.a adSession : com.iab.omid.library.adcolony.b.a.a().b()) {
             adSession.getAdSessionStatePublisher().a(foreground);
