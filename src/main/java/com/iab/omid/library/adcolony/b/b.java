@@ -2,6 +2,7 @@ package com.iab.omid.library.adcolony.b;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.safedk.android.analytics.StartTimeStats;
@@ -111,9 +112,9 @@ public class b {
         receiver = new b$b(this);
 
         IntentFilter filter = new IntentFilter();
-        safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, "android.intent.action.SCREEN_OFF");
-        safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, "android.intent.action.SCREEN_ON");
-        safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, "android.intent.action.USER_PRESENT");
+        safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, Intent.ACTION_SCREEN_OFF);
+        safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, Intent.ACTION_SCREEN_ON);
+        safedk_IntentFilter_addAction_aa6dd695748b33fe53df15cb44487985(filter, Intent.ACTION_USER_PRESENT);
         appContext.registerReceiver(receiver, filter);
     }
 
