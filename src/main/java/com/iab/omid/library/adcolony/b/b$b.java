@@ -11,7 +11,7 @@ import com.safedk.android.utils.Logger;
 
 class b$b extends BroadcastReceiver {
 
-    final b this$0;
+    final b monitor;
 
     b$b(b monitor) {
         this(monitor, StartTimeStats.getInstance());
@@ -24,7 +24,7 @@ class b$b extends BroadcastReceiver {
     private b$b(b monitor, StartTimeStats stats) {
         Logger.d("OpenMeasurement|SafeDK: Execution> Lcom/iab/omid/library/adcolony/b/b$b;-><init>(Lcom/iab/omid/library/adcolony/b/b;)V");
         DexBridge.startMeasureIfSDKEnabled("com.iab.omid.library|Lcom/iab/omid/library/adcolony/b/b$b;-><init>(Lcom/iab/omid/library/adcolony/b/b;)V");
-        this$0 = monitor;
+        this.monitor = monitor;
         stats.stopMeasure("Lcom/iab/omid/library/adcolony/b/b$b;-><init>(Lcom/iab/omid/library/adcolony/b/b;)V");
     }
 
@@ -62,9 +62,9 @@ class b$b extends BroadcastReceiver {
         // getAction is called again for each comparison; a broadcast matching none of the three
         // actions leaves the state unchanged.
         if (Intent.ACTION_SCREEN_OFF.equals(safedk_Intent_getAction_830d35ee9f1cbab50142a5e61188aff0(intent))){
-            b.access$5900(this$0, true);
+            b.onScreenStateChanged(monitor, true);
         } else if (Intent.ACTION_USER_PRESENT.equals(safedk_Intent_getAction_830d35ee9f1cbab50142a5e61188aff0(intent))) {
-            b.access$5900(this$0, false);
+            b.onScreenStateChanged(monitor, false);
         } else if (Intent.ACTION_SCREEN_ON.equals(safedk_Intent_getAction_830d35ee9f1cbab50142a5e61188aff0(intent))) {
             // SCREEN_ON while the lock screen is up still counts as screen-off; only USER_PRESENT
             // or an unlocked screen-on clears it.
@@ -74,7 +74,7 @@ class b$b extends BroadcastReceiver {
             if (keyguardManager == null) {
                 return;
             } else if (!keyguardManager.inKeyguardRestrictedInputMode()) {
-                b.access$5900(this$0, false);
+                b.onScreenStateChanged(monitor, false);
             }
         }
     }

@@ -85,7 +85,7 @@ public class b {
         return !screenOff;
     }
 
-    static void access$5900(b monitor, boolean screenOff) {
+    static void onScreenStateChanged(b monitor, boolean screenOff) {
         monitor.onScreenStateChanged(screenOff);
     }
 
