@@ -72,11 +72,11 @@ public class SessionRegistry {
     public void startSession(com.iab.omid.library.smaato.adsession.a adSession) {
         // Read before adding, so the screen monitor starts only on the transition from no active
         // sessions to one.
-        boolean presentFlag = hasActiveSessions();
+        boolean hadActiveSessions = hasActiveSessions();
 
         activeSessions.add(adSession);
 
-        if (!presentFlag) {
+        if (!hadActiveSessions) {
             ScreenStateMonitor.getInstance().start();
         }
     }
@@ -96,7 +96,7 @@ public class SessionRegistry {
      * @param adSession ended session
      */
     public void endSession(com.iab.omid.library.smaato.adsession.a adSession) {
-        boolean presentFlag = hasActiveSessions();
+        boolean hadActiveSessions = hasActiveSessions();
 
         // Removal from both lists tolerates a session that was never registered or started;
         // ArrayList.remove just returns false.
@@ -105,7 +105,7 @@ public class SessionRegistry {
 
         // Stops the monitor only when this call emptied the active list, not when it was already
         // empty.
-        if (presentFlag && !hasActiveSessions()) {
+        if (hadActiveSessions && !hasActiveSessions()) {
             ScreenStateMonitor.getInstance().stop();
         }
     }
