@@ -238,8 +238,8 @@ public class CreativeInfoReporter extends ErrorReporter {
         * */
         int percent;
 
-        PercentRule(int i) {
-            percent = i;
+        PercentRule(int percent) {
+            this.percent = percent;
         }
     }
 
