@@ -143,11 +143,9 @@ public class CreativeInfoReporter extends ErrorReporter {
                     return;
                 }
 
-                Random rand = new Random();
-
                 // nextInt(100) returns 0..99. With percent 30, values 0..29 pass, about 30% of
                 // calls. Percent 100 or more always passes, and 0 or less never does.
-                int percentileValue = rand.nextInt(100);
+                int percentileValue = new Random().nextInt(100);
 
                 if (percentileValue >= rule.percent) {
                     Logger.d(TAG, "filtering out sdk payload due to percentage threshold");
@@ -208,9 +206,7 @@ public class CreativeInfoReporter extends ErrorReporter {
         for (String key : urlRules.keySet()) {
             PercentRule rule = urlRules.get(key);
             if (rule != null) {
-                Random rand = new Random();
-
-                int percentileValue = rand.nextInt(100);
+                int percentileValue = new Random().nextInt(100);
 
                 // The roll is drawn before the substring test, so every rule consumes a random
                 // draw, matching or not.
