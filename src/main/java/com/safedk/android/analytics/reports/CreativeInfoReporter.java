@@ -171,11 +171,11 @@ public class CreativeInfoReporter extends ErrorReporter {
             // This is put after the headers, so a header literally named url is overwritten.
             sdkJson.put(URL_KEY, url);
             JSONObject reportJson = createReport(
-                    throwable,findInterruptedFrame(throwable),buildParams("com.safedk"),
+                    throwable,findInterruptedFrame(throwable),buildParams(SAFEDK_PACKAGE),
                     true, payload, sdkJson);
 
 
-            StatsCollector.getInstance().addEvent(new CaughtCrashEvent("com.safedk", reportJson));
+            StatsCollector.getInstance().addEvent(new CaughtCrashEvent(SAFEDK_PACKAGE, reportJson));
         } catch (PackageManager.NameNotFoundException e) {
             Logger.e(TAG,"Failed to report SDK payload", e);
         } catch (JSONException e) {

@@ -19,7 +19,7 @@ import java.util.Iterator;
  */
 public class ErrorReporter {
     private static final String TAG = "ErrorReporter";
-    private static final String SAFEDK_PACKAGE = "com.safedk";
+    protected static final String SAFEDK_PACKAGE = "com.safedk";
 
     protected Context context;
 
