@@ -72,10 +72,10 @@ public class InterstitialInfo {
 
 
     /**
-     * Modifies jo in place. On any failure jo is left without the key, but the partly filled
-     * object is still logged below.
+     * Modifies reportJson in place. On any failure reportJson is left without the key, but the
+     * partly filled object is still logged below.
      */
-    public void fillJson(JSONObject jo) {
+    public void fillJson(JSONObject reportJson) {
         JSONObject interstitialJson = new JSONObject();
         try {
             interstitialJson.put(INTERSTITIAL_DURATION_KEY,duration);
@@ -94,7 +94,7 @@ public class InterstitialInfo {
             interstitialJson.put(INTERSTITIAL_FAULT_KEY, interstitialFault);
             interstitialJson.put(SEARCHED_THROUGH_STACKTRACE_KEY, searchedThroughStacktrace);
 
-            jo.put(INTERSTITIAL_JSON_KEY, interstitialJson);
+            reportJson.put(INTERSTITIAL_JSON_KEY, interstitialJson);
         } catch (Throwable e) {
             Logger.e(TAG, "couldn't put interstitial json in report", e);
         }
