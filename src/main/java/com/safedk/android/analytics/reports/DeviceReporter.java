@@ -183,7 +183,7 @@ public class DeviceReporter implements Runnable {
             String reportUrl = baseUrl + DEVICES_PATH + "/" + deviceId;
             URL url = new URL(reportUrl);
 
-            Logger.d(TAG, "data to report: " + jsonString.toString());
+            Logger.d(TAG, "data to report: " + jsonString);
 
             com.safedk.android.network.HttpConnection con = new com.safedk.android.network.HttpConnection((HttpURLConnection) url.openConnection());
             con.setUseCaches(false);
