@@ -3,7 +3,10 @@ package com.safedk.android.analytics.reports;
 import com.safedk.android.SafeDK;
 import com.safedk.android.analytics.StartTimeStats;
 import com.safedk.android.internal.DeviceData;
+import com.safedk.android.network.HttpConnection;
+import com.safedk.android.utils.JsonUtils;
 import com.safedk.android.utils.Logger;
+import com.safedk.android.utils.PrefsStore;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -54,13 +57,13 @@ public class DeviceReporter implements Runnable {
     private final String versionName;
     private final boolean debug;
     private final String userId;
-    private final com.safedk.android.utils.PrefsStore dataStore;
+    private final PrefsStore dataStore;
     private final boolean testing;
     private final boolean fromStore;
     private final boolean reportForeground;
 
     public DeviceReporter(String baseUrl, String deviceId, int versionCode, String versionName, boolean debug, String userId,
-                          com.safedk.android.utils.PrefsStore dataStore, boolean testing, boolean fromStore, boolean reportForeground) {
+                          PrefsStore dataStore, boolean testing, boolean fromStore, boolean reportForeground) {
         this.baseUrl = baseUrl;
         this.deviceId = deviceId;
         this.versionCode = versionCode;
@@ -131,7 +134,7 @@ public class DeviceReporter implements Runnable {
             appJson.put(TESTING_KEY, testing);
             appJson.put(AUDIENCE_KEY, deviceData.getAudience());
             appJson.put(FROM_STORE_KEY, fromStore);
-            appJson.put(SDK_VERSIONS_KEY, com.safedk.android.utils.JsonUtils.mapToJson(sdkVersions));
+            appJson.put(SDK_VERSIONS_KEY, JsonUtils.mapToJson(sdkVersions));
             appJson.put(DEACTIVATED_TOGGLES_KEY, SafeDK.getInstance().getDeactivatedToggles());
             appJson.put(REPORT_DAY_KEY, reportDay);
             if (reportMonth) {
@@ -185,7 +188,7 @@ public class DeviceReporter implements Runnable {
 
             Logger.d(TAG, "data to report: " + jsonString);
 
-            com.safedk.android.network.HttpConnection con = new com.safedk.android.network.HttpConnection((HttpURLConnection) url.openConnection());
+            HttpConnection con = new HttpConnection((HttpURLConnection) url.openConnection());
             con.setUseCaches(false);
             con.setRequestMethod("POST");
             con.setRequestProperty("Content-Type", "application/json;charset=utf-8");
