@@ -59,7 +59,7 @@ public class AdjustReferrerReceiver
         if (referrer == null) {
             return;
         }
-        com.adjust.sdk.Adjust.getDefaultInstance().sendReferrer(referrer, context);
+        Adjust.getDefaultInstance().sendReferrer(referrer, context);
     }
 
     public static String getStringExtra(Intent intent, String name) {
