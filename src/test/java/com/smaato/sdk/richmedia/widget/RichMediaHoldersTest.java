@@ -21,14 +21,14 @@ public class RichMediaHoldersTest {
     @Test
     public void eachHolderMakesItsCall() {
         RichMediaWebView.Callback callback = recorder.of(RichMediaWebView.Callback.class);
-        _$$Lambda$L14kfwa0l1zsvAGZIyaguiHFWzE.INSTANCE.accept(callback);
-        _$$Lambda$l3UkVyLdA8nZg35COCp9BoswidI.INSTANCE.accept(callback);
-        _$$Lambda$qPQpBRepVvgjAy5lJxghA1FVBsc.INSTANCE.accept(callback);
-        _$$Lambda$83SwcdXIyxy0mQX9UE0wcqcKCyA.INSTANCE.accept(recorder.of(ClosableView.OnCloseClickListener.class));
+        WebViewLoadedConsumer.INSTANCE.accept(callback);
+        WebViewRenderProcessGoneConsumer.INSTANCE.accept(callback);
+        WebViewClickedConsumer.INSTANCE.accept(callback);
+        CloseClickConsumer.INSTANCE.accept(recorder.of(ClosableView.OnCloseClickListener.class));
         assertEquals(Arrays.asList("onWebViewLoaded", "onRenderProcessGone", "onWebViewClicked", "onCloseClick"), recorder.calls);
 
         RichMediaWebView webView = new RichMediaWebView(RuntimeEnvironment.getApplication());
-        _$$Lambda$yTIGBfm0jm_ViFU6QKdQMNCjZXU.INSTANCE.accept(webView);
+        WebViewDestroyConsumer.INSTANCE.accept(webView);
         assertTrue(shadowOf(webView).wasDestroyCalled());
     }
 }

@@ -9,12 +9,12 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * Stateless consumer that reports a finished page load to the given callback; one shared INSTANCE
  * serves every caller.
  */
-public final class _$$Lambda$L14kfwa0l1zsvAGZIyaguiHFWzE implements Consumer {
+public final class WebViewLoadedConsumer implements Consumer {
     /**
      * Left null if the SDK is disabled at class load, in which case accept is unreachable through
      * this field.
      */
-    public static _$$Lambda$L14kfwa0l1zsvAGZIyaguiHFWzE INSTANCE = null;
+    public static WebViewLoadedConsumer INSTANCE = null;
 
     // The instance is only created while the SDK is enabled, measured for start-time stats.
     static {
@@ -28,14 +28,14 @@ public final class _$$Lambda$L14kfwa0l1zsvAGZIyaguiHFWzE implements Consumer {
         }
     }
 
-    private _$$Lambda$L14kfwa0l1zsvAGZIyaguiHFWzE() {
+    private WebViewLoadedConsumer() {
     }
 
     /**
      * Overwrites INSTANCE; the static block calls it only once, inside the measured section.
      */
     static void initInstance() {
-        INSTANCE = new _$$Lambda$L14kfwa0l1zsvAGZIyaguiHFWzE();
+        INSTANCE = new WebViewLoadedConsumer();
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

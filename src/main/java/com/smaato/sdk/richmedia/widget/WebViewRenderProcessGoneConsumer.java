@@ -9,11 +9,11 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * Stateless consumer that tells the given callback its render process is gone; one shared
  * INSTANCE.
  */
-public final class _$$Lambda$l3UkVyLdA8nZg35COCp9BoswidI implements Consumer {
+public final class WebViewRenderProcessGoneConsumer implements Consumer {
     /**
      * Null unless the SDK was enabled when the class first loaded.
      */
-    public static _$$Lambda$l3UkVyLdA8nZg35COCp9BoswidI INSTANCE = null;
+    public static WebViewRenderProcessGoneConsumer INSTANCE = null;
 
     // The instance is only created while the SDK is enabled, measured for start-time stats.
     static {
@@ -27,14 +27,14 @@ public final class _$$Lambda$l3UkVyLdA8nZg35COCp9BoswidI implements Consumer {
         }
     }
 
-    private _$$Lambda$l3UkVyLdA8nZg35COCp9BoswidI() {
+    private WebViewRenderProcessGoneConsumer() {
     }
 
     /**
      * Replaces INSTANCE; the static block calls it only while the SDK is enabled.
      */
     static void initInstance() {
-        INSTANCE = new _$$Lambda$l3UkVyLdA8nZg35COCp9BoswidI();
+        INSTANCE = new WebViewRenderProcessGoneConsumer();
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

@@ -9,11 +9,11 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * Stateless consumer that forwards a web view click to the given callback, shared through
  * INSTANCE.
  */
-public final class _$$Lambda$qPQpBRepVvgjAy5lJxghA1FVBsc implements Consumer {
+public final class WebViewClickedConsumer implements Consumer {
     /**
      * Stays null when the SDK check fails at load, so callers must test for null.
      */
-    public static _$$Lambda$qPQpBRepVvgjAy5lJxghA1FVBsc INSTANCE = null;
+    public static WebViewClickedConsumer INSTANCE = null;
 
     // The instance is only created while the SDK is enabled, measured for start-time stats.
     static {
@@ -27,14 +27,14 @@ public final class _$$Lambda$qPQpBRepVvgjAy5lJxghA1FVBsc implements Consumer {
         }
     }
 
-    private _$$Lambda$qPQpBRepVvgjAy5lJxghA1FVBsc() {
+    private WebViewClickedConsumer() {
     }
 
     /**
      * Assigns a new instance; the static block runs it only inside the start-time measurement.
      */
     static void initInstance() {
-        INSTANCE = new _$$Lambda$qPQpBRepVvgjAy5lJxghA1FVBsc();
+        INSTANCE = new WebViewClickedConsumer();
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

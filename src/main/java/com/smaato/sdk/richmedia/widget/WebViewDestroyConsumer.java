@@ -9,11 +9,11 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * Stateless consumer that destroys the RichMediaWebView passed to it; it is shared through
  * INSTANCE.
  */
-public final class _$$Lambda$yTIGBfm0jm_ViFU6QKdQMNCjZXU implements Consumer {
+public final class WebViewDestroyConsumer implements Consumer {
     /**
      * Null unless the SDK was enabled when this class was initialised.
      */
-    public static _$$Lambda$yTIGBfm0jm_ViFU6QKdQMNCjZXU INSTANCE = null;
+    public static WebViewDestroyConsumer INSTANCE = null;
 
     // The instance is only created while the SDK is enabled, measured for start-time stats.
     static {
@@ -27,14 +27,14 @@ public final class _$$Lambda$yTIGBfm0jm_ViFU6QKdQMNCjZXU implements Consumer {
         }
     }
 
-    private _$$Lambda$yTIGBfm0jm_ViFU6QKdQMNCjZXU() {
+    private WebViewDestroyConsumer() {
     }
 
     /**
      * Overwrites INSTANCE with a new object on every call.
      */
     static void initInstance() {
-        INSTANCE = new _$$Lambda$yTIGBfm0jm_ViFU6QKdQMNCjZXU();
+        INSTANCE = new WebViewDestroyConsumer();
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer

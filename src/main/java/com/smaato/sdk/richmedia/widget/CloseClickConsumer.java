@@ -9,12 +9,12 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * Stateless consumer that forwards a close click to the listener it is given; callers reuse the
  * single INSTANCE rather than creating new ones.
  */
-public final class _$$Lambda$83SwcdXIyxy0mQX9UE0wcqcKCyA implements Consumer {
+public final class CloseClickConsumer implements Consumer {
     /**
      * Stays null when the SDK check in the static block fails, so any caller using it must handle
      * null.
      */
-    public static _$$Lambda$83SwcdXIyxy0mQX9UE0wcqcKCyA INSTANCE = null;
+    public static CloseClickConsumer INSTANCE = null;
 
     // The instance is only created while the SDK is enabled, measured for start-time stats.
     static {
@@ -28,14 +28,14 @@ public final class _$$Lambda$83SwcdXIyxy0mQX9UE0wcqcKCyA implements Consumer {
         }
     }
 
-    private _$$Lambda$83SwcdXIyxy0mQX9UE0wcqcKCyA() {
+    private CloseClickConsumer() {
     }
 
     /**
      * Creates a fresh instance on each call, replacing any earlier INSTANCE.
      */
     static void initInstance() {
-        INSTANCE = new _$$Lambda$83SwcdXIyxy0mQX9UE0wcqcKCyA();
+        INSTANCE = new CloseClickConsumer();
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
