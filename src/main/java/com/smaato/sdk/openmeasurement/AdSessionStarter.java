@@ -55,7 +55,7 @@ public final class AdSessionStarter implements Consumer {
      * enabled check runs.
      */
     @Override
-    public final void accept(Object obj) {
-        startAdSession((AdSession) obj);
+    public final void accept(Object adSession) {
+        startAdSession((AdSession) adSession);
     }
 }

@@ -38,7 +38,7 @@ public final class OMVideoViewabilityTrackerPauser implements Consumer {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((OMVideoViewabilityTracker) obj).trackPaused();
+    public final void accept(Object omVideoViewabilityTracker) {
+        ((OMVideoViewabilityTracker) omVideoViewabilityTracker).trackPaused();
     }
 }

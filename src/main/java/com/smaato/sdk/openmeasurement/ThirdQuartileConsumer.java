@@ -38,7 +38,7 @@ public final class ThirdQuartileConsumer implements Consumer {
      * The argument must be an OMVideoViewabilityTracker or the cast throws ClassCastException.
      */
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((OMVideoViewabilityTracker) obj).trackThirdQuartile();
+    public final void accept(Object omVideoViewabilityTracker) {
+        ((OMVideoViewabilityTracker) omVideoViewabilityTracker).trackThirdQuartile();
     }
 }

@@ -49,9 +49,9 @@ public final class VideoBufferStartConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object videoEvents) {
         // Casts without checking; a non-VideoEvents argument throws ClassCastException and no
         // event is sent.
-        callBufferStart((VideoEvents) obj);
+        callBufferStart((VideoEvents) videoEvents);
     }
 }

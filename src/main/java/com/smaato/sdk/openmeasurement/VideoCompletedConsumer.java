@@ -38,7 +38,7 @@ public final class VideoCompletedConsumer implements Consumer {
      * The argument must be an OMVideoViewabilityTracker or the cast throws ClassCastException.
      */
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((OMVideoViewabilityTracker) obj).trackCompleted();
+    public final void accept(Object omVideoViewabilityTracker) {
+        ((OMVideoViewabilityTracker) omVideoViewabilityTracker).trackCompleted();
     }
 }

@@ -50,9 +50,9 @@ public final class VideoPauseConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object videoEvents) {
         // The argument must be a VideoEvents; anything else throws ClassCastException before any
         // logging.
-        callPause((VideoEvents) obj);
+        callPause((VideoEvents) videoEvents);
     }
 }

@@ -40,7 +40,7 @@ public final class ViewabilityImpressionConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((ViewabilityTracker) obj).trackImpression();
+    public final void accept(Object viewabilityTracker) {
+        ((ViewabilityTracker) viewabilityTracker).trackImpression();
     }
 }

@@ -40,7 +40,7 @@ public final class ViewabilityStopConsumer implements Consumer {
      * The argument must be a ViewabilityTracker or the cast throws ClassCastException.
      */
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((ViewabilityTracker) obj).stopTracking();
+    public final void accept(Object viewabilityTracker) {
+        ((ViewabilityTracker) viewabilityTracker).stopTracking();
     }
 }

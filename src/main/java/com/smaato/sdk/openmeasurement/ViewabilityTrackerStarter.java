@@ -38,7 +38,7 @@ public final class ViewabilityTrackerStarter implements Consumer {
      * The argument must be a ViewabilityTracker, otherwise the cast throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((ViewabilityTracker) obj).startTracking();
+    public final void accept(Object viewabilityTracker) {
+        ((ViewabilityTracker) viewabilityTracker).startTracking();
     }
 }

@@ -35,7 +35,7 @@ public final class AdPresenterReleaseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((AdPresenter) obj).release();
+    public final void accept(Object adPresenter) {
+        ((AdPresenter) adPresenter).release();
     }
 }

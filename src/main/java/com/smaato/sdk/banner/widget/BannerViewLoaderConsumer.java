@@ -34,7 +34,7 @@ public final class BannerViewLoaderConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BannerViewLoader) obj).process();
+    public final void accept(Object bannerViewLoader) {
+        ((BannerViewLoader) bannerViewLoader).process();
     }
 }

@@ -34,7 +34,7 @@ public final class PostAdClickedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BannerView) obj).postAdClicked();
+    public final void accept(Object bannerView) {
+        ((BannerView) bannerView).postAdClicked();
     }
 }

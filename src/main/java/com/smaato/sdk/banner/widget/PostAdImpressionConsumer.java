@@ -34,7 +34,7 @@ public final class PostAdImpressionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BannerView) obj).postAdImpression();
+    public final void accept(Object bannerView) {
+        ((BannerView) bannerView).postAdImpression();
     }
 }

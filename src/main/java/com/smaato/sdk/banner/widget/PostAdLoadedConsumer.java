@@ -34,7 +34,7 @@ public final class PostAdLoadedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BannerView) obj).postAdLoaded();
+    public final void accept(Object bannerView) {
+        ((BannerView) bannerView).postAdLoaded();
     }
 }

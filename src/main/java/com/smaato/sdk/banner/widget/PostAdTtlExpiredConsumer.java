@@ -34,7 +34,7 @@ public final class PostAdTtlExpiredConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BannerView) obj).postAdTtlExpired();
+    public final void accept(Object bannerView) {
+        ((BannerView) bannerView).postAdTtlExpired();
     }
 }

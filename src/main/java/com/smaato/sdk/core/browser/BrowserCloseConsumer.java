@@ -33,7 +33,7 @@ public final class BrowserCloseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserView) obj).closeBrowser();
+    public final void accept(Object browserView) {
+        ((BrowserView) browserView).closeBrowser();
     }
 }

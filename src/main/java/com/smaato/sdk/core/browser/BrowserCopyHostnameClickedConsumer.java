@@ -34,7 +34,7 @@ public final class BrowserCopyHostnameClickedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onCopyHostnameClicked();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onCopyHostnameClicked();
     }
 }

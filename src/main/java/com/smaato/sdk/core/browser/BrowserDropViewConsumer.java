@@ -32,7 +32,7 @@ public final class BrowserDropViewConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).dropView();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).dropView();
     }
 }

@@ -36,7 +36,7 @@ public final class BrowserForwardClickedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onPageNavigationForwardClicked();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onPageNavigationForwardClicked();
     }
 }

@@ -32,7 +32,7 @@ public final class BrowserOpenExternalClickedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onOpenExternalBrowserClicked();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onOpenExternalBrowserClicked();
     }
 }

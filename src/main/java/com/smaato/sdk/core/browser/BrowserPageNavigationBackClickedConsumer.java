@@ -33,7 +33,7 @@ public final class BrowserPageNavigationBackClickedConsumer implements Consumer 
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onPageNavigationBackClicked();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onPageNavigationBackClicked();
     }
 }

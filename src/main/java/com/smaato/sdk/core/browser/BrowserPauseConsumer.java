@@ -32,7 +32,7 @@ public final class BrowserPauseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onPause();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onPause();
     }
 }

@@ -32,7 +32,7 @@ public final class BrowserReloadConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onReloadClicked();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onReloadClicked();
     }
 }

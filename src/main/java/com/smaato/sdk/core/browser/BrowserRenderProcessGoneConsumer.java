@@ -32,7 +32,7 @@ public final class BrowserRenderProcessGoneConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserModel.Callback) obj).onRenderProcessGone();
+    public final void accept(Object callback) {
+        ((BrowserModel.Callback) callback).onRenderProcessGone();
     }
 }

@@ -32,7 +32,7 @@ public final class BrowserResumeConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onResume();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onResume();
     }
 }

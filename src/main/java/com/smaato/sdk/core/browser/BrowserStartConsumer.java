@@ -32,7 +32,7 @@ public final class BrowserStartConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onStart();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onStart();
     }
 }

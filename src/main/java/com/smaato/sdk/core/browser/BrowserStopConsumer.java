@@ -32,7 +32,7 @@ public final class BrowserStopConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((BrowserPresenter) obj).onStop();
+    public final void accept(Object presenter) {
+        ((BrowserPresenter) presenter).onStop();
     }
 }

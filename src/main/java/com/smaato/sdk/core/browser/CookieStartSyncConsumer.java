@@ -34,7 +34,7 @@ public final class CookieStartSyncConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((CookieSyncManager) obj).startSync();
+    public final void accept(Object cookieSyncManager) {
+        ((CookieSyncManager) cookieSyncManager).startSync();
     }
 }

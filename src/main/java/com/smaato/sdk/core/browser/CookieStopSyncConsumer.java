@@ -34,7 +34,7 @@ public final class CookieStopSyncConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((CookieSyncManager) obj).stopSync();
+    public final void accept(Object cookieSyncManager) {
+        ((CookieSyncManager) cookieSyncManager).stopSync();
     }
 }

@@ -35,7 +35,7 @@ public final class CookieSyncConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ((CookieSyncManager) obj).sync();
+    public final void accept(Object cookieSyncManager) {
+        ((CookieSyncManager) cookieSyncManager).sync();
     }
 }

@@ -36,9 +36,9 @@ public final class WebViewResetConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object webView) {
         // The cast accepts only WebView or null, and a null value is passed on to the helper
         // unchanged.
-        WebViewHelperUtil.resetAndDestroyWebViewSafely((WebView) obj);
+        WebViewHelperUtil.resetAndDestroyWebViewSafely((WebView) webView);
     }
 }

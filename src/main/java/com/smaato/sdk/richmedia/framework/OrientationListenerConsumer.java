@@ -41,7 +41,7 @@ public final class OrientationListenerConsumer implements Consumer {
      * and other types throw ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((OrientationChangeWatcher.Listener) obj).onOrientationChange();
+    public final void accept(Object listener) {
+        ((OrientationChangeWatcher.Listener) listener).onOrientationChange();
     }
 }

@@ -39,7 +39,7 @@ public final class CloseClickConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((ClosableView.OnCloseClickListener) obj).onCloseClick();
+    public final void accept(Object listener) {
+        ((ClosableView.OnCloseClickListener) listener).onCloseClick();
     }
 }

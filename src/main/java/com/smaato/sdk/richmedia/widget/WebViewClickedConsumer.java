@@ -38,7 +38,7 @@ public final class WebViewClickedConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((RichMediaWebView.Callback) obj).onWebViewClicked();
+    public final void accept(Object callback) {
+        ((RichMediaWebView.Callback) callback).onWebViewClicked();
     }
 }

@@ -38,7 +38,7 @@ public final class WebViewDestroyConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((RichMediaWebView) obj).destroy();
+    public final void accept(Object webView) {
+        ((RichMediaWebView) webView).destroy();
     }
 }

@@ -39,7 +39,7 @@ public final class WebViewLoadedConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((RichMediaWebView.Callback) obj).onWebViewLoaded();
+    public final void accept(Object callback) {
+        ((RichMediaWebView.Callback) callback).onWebViewLoaded();
     }
 }

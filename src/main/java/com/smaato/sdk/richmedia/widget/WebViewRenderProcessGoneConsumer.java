@@ -38,7 +38,7 @@ public final class WebViewRenderProcessGoneConsumer implements Consumer {
     }
 
     @Override // com.smaato.sdk.core.util.fi.Consumer
-    public final void accept(Object obj) {
-        ((RichMediaWebView.Callback) obj).onRenderProcessGone();
+    public final void accept(Object callback) {
+        ((RichMediaWebView.Callback) callback).onRenderProcessGone();
     }
 }
