@@ -177,12 +177,12 @@ public final class OMWebViewViewabilityTracker implements WebViewViewabilityTrac
         return null;
     }
 
-    public static AdSessionContext createHtmlAdSessionContext(Partner partner, WebView webView, String str) {
+    public static AdSessionContext createHtmlAdSessionContext(Partner partner, WebView webView, String customReferenceData) {
         com.safedk.android.utils.Logger.d("OpenMeasurement|SafeDK: Call> Lcom/iab/omid/library/smaato/adsession/AdSessionContext;->createHtmlAdSessionContext(Lcom/iab/omid/library/smaato/adsession/Partner;Landroid/webkit/WebView;Ljava/lang/String;)Lcom/iab/omid/library/smaato/adsession/AdSessionContext;");
         if (DexBridge.isSDKEnabled("com.iab.omid.library")) {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.iab.omid.library", "Lcom/iab/omid/library/smaato/adsession/AdSessionContext;->createHtmlAdSessionContext(Lcom/iab/omid/library/smaato/adsession/Partner;Landroid/webkit/WebView;Ljava/lang/String;)Lcom/iab/omid/library/smaato/adsession/AdSessionContext;");
-            AdSessionContext createHtmlAdSessionContext = AdSessionContext.createHtmlAdSessionContext(partner, webView, str);
+            AdSessionContext createHtmlAdSessionContext = AdSessionContext.createHtmlAdSessionContext(partner, webView, customReferenceData);
             instance.stopMeasure("Lcom/iab/omid/library/smaato/adsession/AdSessionContext;->createHtmlAdSessionContext(Lcom/iab/omid/library/smaato/adsession/Partner;Landroid/webkit/WebView;Ljava/lang/String;)Lcom/iab/omid/library/smaato/adsession/AdSessionContext;");
             return createHtmlAdSessionContext;
         }

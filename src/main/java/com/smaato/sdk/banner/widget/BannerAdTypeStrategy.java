@@ -15,9 +15,9 @@ import java.util.Arrays;
 final class BannerAdTypeStrategy extends CoreAdTypeStrategy {
     private final BannerAdSize adSize;
 
-    BannerAdTypeStrategy(String str, String str2, BannerAdSize bannerAdSize) {
-        super(str, str2);
-        this.adSize = bannerAdSize;
+    BannerAdTypeStrategy(String publisherId, String adSpaceId, BannerAdSize adSize) {
+        super(publisherId, adSpaceId);
+        this.adSize = adSize;
     }
 
     @Override
