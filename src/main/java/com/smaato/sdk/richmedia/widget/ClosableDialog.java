@@ -32,17 +32,16 @@ final class ClosableDialog {
       listener.onCloseButtonShown(closableView.getCloseButton());
    }
 
-   // Back key (4) released (action 1) acts like the close button; the event is never consumed.
+   // Back key released acts like the close button; the event is never consumed.
    private boolean handleBackKey(ClosableDialog.CloseListener listener, ClosableView closableView, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-      boolean handled = false;
       // Checking for the key-up action alone means one back press reports exactly one close, not a
       // second for key-down.
-      if (keyCode == 4 && event.getAction() == 1) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
          this.onCloseRequested(listener, closableView);
       }
 
       // Always false, so the dialog's own back-key handling still runs after the listener is told.
-      return handled;
+      return false;
    }
 
    private void onCloseRequested(ClosableDialog.CloseListener listener, ClosableView closableView) {
