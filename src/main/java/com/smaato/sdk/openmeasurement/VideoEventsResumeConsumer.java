@@ -33,7 +33,7 @@ public final class VideoEventsResumeConsumer implements Consumer<VideoEvents> {
     }
 
     // Skips the call when the OMID library is disabled
-    public static void resumeVideoEvents(VideoEvents videoEvents) {
+    public static void callResume(VideoEvents videoEvents) {
         // The log line runs before the gate, so the call is recorded even when resume() is
         // skipped.
         Logger.d("OpenMeasurement|SafeDK: Call> Lcom/iab/omid/library/smaato/adsession/video/VideoEvents;->resume()V");
@@ -55,7 +55,7 @@ public final class VideoEventsResumeConsumer implements Consumer<VideoEvents> {
      */
     @Override
     public final void accept(VideoEvents videoEvents) {
-        resumeVideoEvents(videoEvents);
+        callResume(videoEvents);
     }
 
 }

@@ -33,7 +33,7 @@ public final class VideoEventsSkippedConsumer implements Consumer<VideoEvents> {
     }
 
     // Skips the call when the OMID library is disabled
-    public static void skipVideoEvents(VideoEvents videoEvents) {
+    public static void callSkipped(VideoEvents videoEvents) {
         // The log line runs before the gate, so the call is recorded even when skipped() is never
         // reached.
         Logger.d("OpenMeasurement|SafeDK: Call> Lcom/iab/omid/library/smaato/adsession/video/VideoEvents;->skipped()V");
@@ -55,7 +55,7 @@ public final class VideoEventsSkippedConsumer implements Consumer<VideoEvents> {
      */
     @Override
     public final void accept(VideoEvents videoEvents) {
-        skipVideoEvents(videoEvents);
+        callSkipped(videoEvents);
     }
 
 }
