@@ -75,7 +75,7 @@ public class OpenMeasurementHoldersTest {
         List<Consumer> holders = Arrays.asList(BufferStartConsumer.INSTANCE, BufferFinishConsumer.INSTANCE,
                 PlayerStateChangeConsumer.INSTANCE, ResumedConsumer.INSTANCE, OMVideoViewabilityTrackerPauser.INSTANCE,
                 ViewabilityFirstQuartileConsumer.INSTANCE, ViewabilityMidPointConsumer.INSTANCE,
-                ThirdQuartileConsumer.INSTANCE, VideoCompletedConsumer.INSTANCE, ViewabilitySkippedConsumer.INSTANCE,
+                ViewabilityThirdQuartileConsumer.INSTANCE, ViewabilityCompletedConsumer.INSTANCE, ViewabilitySkippedConsumer.INSTANCE,
                 VideoClickedConsumer.INSTANCE, ViewabilityTrackerStarter.INSTANCE, ViewabilityImpressionConsumer.INSTANCE,
                 ViewabilityStopConsumer.INSTANCE);
         for (Consumer holder : holders) {

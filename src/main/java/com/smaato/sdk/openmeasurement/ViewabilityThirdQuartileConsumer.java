@@ -9,11 +9,11 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * Stateless consumer reporting the third quartile on an OMVideoViewabilityTracker; callers reach
  * it through INSTANCE.
  */
-public final class ThirdQuartileConsumer implements Consumer {
+public final class ViewabilityThirdQuartileConsumer implements Consumer {
     /**
      * Null unless the Smaato SDK was enabled in SafeDK at class load, so callers must handle null.
      */
-    public static ThirdQuartileConsumer INSTANCE = null;
+    public static ViewabilityThirdQuartileConsumer INSTANCE = null;
 
     // The instance is only created while the Smaato SDK is enabled in SafeDK.
     static {
@@ -27,11 +27,11 @@ public final class ThirdQuartileConsumer implements Consumer {
         }
     }
 
-    private ThirdQuartileConsumer() {
+    private ViewabilityThirdQuartileConsumer() {
     }
 
     static void initInstance() {
-        INSTANCE = new ThirdQuartileConsumer();
+        INSTANCE = new ViewabilityThirdQuartileConsumer();
     }
 
     /**

@@ -9,11 +9,11 @@ import com.smaato.sdk.core.util.fi.Consumer;
  * Stateless consumer reporting video completion on an OMVideoViewabilityTracker; callers reach it
  * through INSTANCE.
  */
-public final class VideoCompletedConsumer implements Consumer {
+public final class ViewabilityCompletedConsumer implements Consumer {
     /**
      * Null unless the Smaato SDK was enabled in SafeDK at class load, so callers must handle null.
      */
-    public static VideoCompletedConsumer INSTANCE = null;
+    public static ViewabilityCompletedConsumer INSTANCE = null;
 
     // The instance is only created while the Smaato SDK is enabled in SafeDK.
     static {
@@ -27,11 +27,11 @@ public final class VideoCompletedConsumer implements Consumer {
         }
     }
 
-    private VideoCompletedConsumer() {
+    private ViewabilityCompletedConsumer() {
     }
 
     static void initInstance() {
-        INSTANCE = new VideoCompletedConsumer();
+        INSTANCE = new ViewabilityCompletedConsumer();
     }
 
     /**
