@@ -101,11 +101,10 @@ public final class ClosableView extends FrameLayout {
     }
 
     void performAddToContainer(final View contentView) {
-        FrameLayout container = this.containerLayout;
         // Content fills the whole container. A null contentView is ignored.
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         if (contentView != null) {
-            container.addView(contentView, params);
+            containerLayout.addView(contentView, params);
         }
     }
 
