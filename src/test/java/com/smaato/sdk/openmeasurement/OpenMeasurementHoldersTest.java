@@ -71,7 +71,10 @@ public class OpenMeasurementHoldersTest {
         List<String> calls = new ArrayList<>();
         Object tracker = Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {OMVideoViewabilityTracker.class, ViewabilityTracker.class},
-                (proxy, method, args) -> calls.add(method.getName()) ? null : null);
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
         List<Consumer> holders = Arrays.asList(BufferStartConsumer.INSTANCE, BufferFinishConsumer.INSTANCE,
                 PlayerStateChangeConsumer.INSTANCE, ResumedConsumer.INSTANCE, OMVideoViewabilityTrackerPauser.INSTANCE,
                 ViewabilityFirstQuartileConsumer.INSTANCE, ViewabilityMidPointConsumer.INSTANCE,
