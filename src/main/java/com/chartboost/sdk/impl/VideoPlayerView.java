@@ -5,12 +5,12 @@ import android.net.Uri;
 
 public class VideoPlayerView {
 
-    public interface TouchClickListener {
+    public interface VideoPlayer {
         void setOnCompletionListener(MediaPlayer.OnCompletionListener l);
 
         void setOnErrorListener(MediaPlayer.OnErrorListener l);
 
-        void setOnPreparedListener2(MediaPlayer.OnPreparedListener l);
+        void setOnPreparedListener(MediaPlayer.OnPreparedListener l);
 
         void setSurfaceSize(int width, int height);
 

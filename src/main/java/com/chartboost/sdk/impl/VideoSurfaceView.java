@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.Map;
 
 // Each entry point logs and times itself through SafeDK and only runs its *Internal body while the SDK is enabled.
-public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnVideoSizeChangedListener, SurfaceHolder.Callback, VideoPlayerView.TouchClickListener {
+public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnVideoSizeChangedListener, SurfaceHolder.Callback, VideoPlayerView.VideoPlayer {
     /**
      * Playback states run from PREPARING (1) to PLAYBACK_COMPLETED (5), and ERROR is -1. Only
      * PREPARED, PLAYING, PAUSED and PLAYBACK_COMPLETED count as a playback state, and only then
@@ -434,7 +434,7 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
     }
 
     @Override
-    public void setOnPreparedListener2(final MediaPlayer.OnPreparedListener l) {
+    public void setOnPreparedListener(final MediaPlayer.OnPreparedListener l) {
         Logger.d("Chartboost|SafeDK: Execution> Lcom/chartboost/sdk/impl/l1;->a(Landroid/media/MediaPlayer$OnPreparedListener;)V");
         if (!DexBridge.isSDKEnabled("com.chartboost")) {
             return;

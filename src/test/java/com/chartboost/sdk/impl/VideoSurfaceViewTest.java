@@ -55,7 +55,7 @@ public class VideoSurfaceViewTest {
 
     private VideoSurfaceView viewWithListeners() {
         VideoSurfaceView view = new VideoSurfaceView(RuntimeEnvironment.getApplication());
-        view.setOnPreparedListener2(mp -> events.add("prepared"));
+        view.setOnPreparedListener(mp -> events.add("prepared"));
         view.setOnCompletionListener(mp -> events.add("completed"));
         view.setOnErrorListener((mp, what, extra) -> events.add("error " + what + "," + extra));
         return view;
