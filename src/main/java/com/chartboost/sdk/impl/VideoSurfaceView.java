@@ -136,8 +136,8 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
     private void initSurfaceInternal() {
         // Both sizes start at 0, which means "unknown". While they are unknown, onMeasure uses the
         // default size and no fixed surface size is set.
-        videoWidth = STATE_IDLE;
-        videoHeight = STATE_IDLE;
+        videoWidth = 0;
+        videoHeight = 0;
         getHolder().addCallback(this);
         // On newer Android versions this buffer type is set automatically and the call has no
         // effect.
@@ -185,9 +185,9 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
             return;
         }
         // This broadcast asks music players to pause before the video starts.
-        final Intent i = new Intent("com.android.music.musicservicecommand");
-        putExtraSafely(i, "command", "pause");
-        sendBroadcastSafely(getContext(), i);
+        final Intent intent = new Intent("com.android.music.musicservicecommand");
+        putExtraSafely(intent, "command", "pause");
+        sendBroadcastSafely(getContext(), intent);
         // we shouldn't clear the target state, because somebody might have
         // called start() previously
         releasePlayer(false);
@@ -315,8 +315,8 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
     protected void onMeasureInternal(final int widthMeasureSpec, final int heightMeasureSpec) {
         // The default size comes from the measure spec. The video's aspect ratio is kept by
         // shrinking whichever side is too large for it.
-        int width = getDefaultSize(STATE_IDLE, widthMeasureSpec);
-        int height = getDefaultSize(STATE_IDLE, heightMeasureSpec);
+        int width = getDefaultSize(0, widthMeasureSpec);
+        int height = getDefaultSize(0, heightMeasureSpec);
         if ((videoWidth > 0) && (videoHeight > 0)) {
             // For example, with a 1080x1920 spec and a 1920x1080 video, the fitted height is
             // min(1920, round(1080*0.5625=607.5)) = 608. The width is min(1080, round(1920*1.778))
@@ -352,7 +352,7 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
         }
         // 0 means no seek is pending. Because of this, a deferred seek to position 0 looks the
         // same as no seek at all.
-        if (seekPosition != STATE_IDLE) {
+        if (seekPosition != 0) {
             seekTo(seekPosition);
         }
         // If the video has no size, such as audio only, there is no surface size to wait for, so
@@ -496,7 +496,7 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
     public void setVideoUriWithHeadersInternal(final Uri uri, final Map<String, String> headers) {
         videoUri = uri;
         // A new video clears any pending seek. The layout is then redone for the new video size.
-        seekPosition = STATE_IDLE;
+        seekPosition = 0;
         openVideo();
         requestLayout();
         invalidate();
@@ -567,7 +567,7 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
         }
 
         // This returns 0 while the player is not in a playback state.
-        return STATE_IDLE;
+        return 0;
     }
 
     @Override
@@ -587,7 +587,7 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
         // onPrepared or surfaceChanged.
         if (isInPlaybackState()) {
             mediaPlayer.seekTo(msec);
-            seekPosition = STATE_IDLE;
+            seekPosition = 0;
         } else {
             seekPosition = msec;
         }
@@ -662,7 +662,7 @@ public class VideoSurfaceView extends SurfaceView implements MediaPlayer.OnBuffe
         final boolean isValidState = targetState == STATE_PLAYING;
         final boolean hasValidSize = (videoWidth == w) && (videoHeight == h);
         if ((mediaPlayer != null) && isValidState && hasValidSize) {
-            if (seekPosition != STATE_IDLE) {
+            if (seekPosition != 0) {
                 seekTo(seekPosition);
             }
             start();
