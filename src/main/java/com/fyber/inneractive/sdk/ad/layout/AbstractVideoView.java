@@ -2,6 +2,7 @@ package com.fyber.inneractive.sdk.ad.layout;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,8 +119,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
          this.bindClickListener(this.pausedOverlay, 9);
          this.bindClickListener(this.errorOverlay, -1);
          this.bindClickListener(this.findViewById(R.id.ia_default_endcard_video_overlay), -1);
-         // -1 is MATCH_PARENT, so the view fills its parent in both directions.
-         this.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+         this.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
       }
       stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;-><init>(Landroid/content/Context;C)V");
       stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;-><init>(Landroid/content/Context;B)V");
@@ -515,7 +515,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
             ((ViewGroup)parent).removeView(view);
          }
 
-         this.endCardOverlay.setVisibility(0);
+         this.endCardOverlay.setVisibility(View.VISIBLE);
          ViewGroup target = this.endCardOverlay;
          if(view != null) {
             // Index 0 places the end card beneath any other children of the overlay.
@@ -531,16 +531,16 @@ public abstract class AbstractVideoView extends BaseContainerView {
          ViewGroup overlay = this.endCardOverlay;
          // While the end card overlay is visible, the last frame is always hidden, whatever was
          // requested.
-         if(overlay != null && overlay.getVisibility() == 0) {
+         if(overlay != null && overlay.getVisibility() == View.VISIBLE) {
             IAlog.debug(String.format("end card is visible and requested to show last frame image with value of %s", new Object[]{Boolean.valueOf(visible)}));
-            this.lastFrameView.setVisibility(8);
+            this.lastFrameView.setVisibility(View.GONE);
          } else {
             ImageView frame = this.lastFrameView;
             int visibility;
             if(visible) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             frame.setVisibility(visibility);
@@ -564,11 +564,11 @@ public abstract class AbstractVideoView extends BaseContainerView {
          TextView ctaView = this.callToActionView;
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            // INVISIBLE (4) rather than GONE keeps the hidden control's space, so the surrounding
+            // INVISIBLE rather than GONE keeps the hidden control's space, so the surrounding
             // layout does not shift.
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          ctaView.setVisibility(visibility);
@@ -580,9 +580,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(button != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          button.setVisibility(visibility);
@@ -594,9 +594,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(overlay != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          overlay.setVisibility(visibility);
@@ -612,16 +612,16 @@ public abstract class AbstractVideoView extends BaseContainerView {
          this.endCardButton.setText(textId);
          UnitDisplayType type = this.adContent.getUnitConfig().getUnitDisplayType();
          // LANDSCAPE and MRECT units get the medium background and the smaller text; all other
-         // display types get the large variants. Unit 0 means the size is in pixels.
+         // display types get the large variants.
          if(!type.equals(UnitDisplayType.LANDSCAPE) && !type.equals(UnitDisplayType.MRECT)) {
             this.endCardButton.setBackgroundResource(R.drawable.bg_green);
-            this.endCardButton.setTextSize(0, this.getResources().getDimension(R.dimen.ia_video_overlay_text_large_plus));
+            this.endCardButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.ia_video_overlay_text_large_plus));
          } else {
             this.endCardButton.setBackgroundResource(R.drawable.bg_green_medium);
-            this.endCardButton.setTextSize(0, this.getResources().getDimension(R.dimen.ia_video_overlay_text_large));
+            this.endCardButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.ia_video_overlay_text_large));
          }
 
-         this.endCardButton.setVisibility(0);
+         this.endCardButton.setVisibility(View.VISIBLE);
       }
    }
 
@@ -630,9 +630,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(bar != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          bar.setVisibility(visibility);
@@ -644,9 +644,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(timeView != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          timeView.setVisibility(visibility);
@@ -657,7 +657,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
       boolean showing;
       // The end card counts as showing if either the default overlay is visible or a custom end
       // card has been added to endCardOverlay. Both fields must be non-null.
-      if(this.defaultEndCardOverlay.getVisibility() == 0) {
+      if(this.defaultEndCardOverlay.getVisibility() == View.VISIBLE) {
          showing = true;
       } else if(this.endCardOverlay.getChildCount() > 0) {
          showing = true;
@@ -673,9 +673,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(skip != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          skip.setVisibility(visibility);
@@ -685,7 +685,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
    public void hideTextureHostImpl() {
       ViewGroup host = this.textureHost;
       if(host != null) {
-         host.setVisibility(4);
+         host.setVisibility(View.INVISIBLE);
       }
    }
 
@@ -694,9 +694,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(overlay != null) {
          int visibility;
          if(z) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          overlay.setVisibility(visibility);
@@ -706,7 +706,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
    public void showExpandCollapseButtonImpl() {
       ImageView button = this.expandCollapseButton;
       if(button != null) {
-         button.setVisibility(0);
+         button.setVisibility(View.VISIBLE);
          // The selected state is presumably what the button's drawable uses to pick the collapse
          // icon.
          this.expandCollapseButton.setSelected(true);
@@ -718,9 +718,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(overlay != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          overlay.setVisibility(visibility);
@@ -755,9 +755,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(overlay != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          overlay.setVisibility(visibility);
@@ -769,11 +769,11 @@ public abstract class AbstractVideoView extends BaseContainerView {
       int height = View.MeasureSpec.getSize(heightSpec);
       // computeSize is expected to fill measuredSize. If it yields no positive size, the size
       // given by the parent is used as-is; otherwise the children are forced to the computed size
-      // with EXACTLY specs (1073741824).
+      // with EXACTLY specs.
       this.computeSize(this.measuredSize, width, height);
       if(this.measuredSize.width > 0 && this.measuredSize.height > 0) {
-         widthSpec = View.MeasureSpec.makeMeasureSpec(this.measuredSize.width, 1073741824);
-         heightSpec = View.MeasureSpec.makeMeasureSpec(this.measuredSize.height, 1073741824);
+         widthSpec = View.MeasureSpec.makeMeasureSpec(this.measuredSize.width, View.MeasureSpec.EXACTLY);
+         heightSpec = View.MeasureSpec.makeMeasureSpec(this.measuredSize.height, View.MeasureSpec.EXACTLY);
       } else {
          this.measuredSize.width = width;
          this.measuredSize.height = height;

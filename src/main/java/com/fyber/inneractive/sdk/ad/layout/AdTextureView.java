@@ -63,10 +63,10 @@ public final class AdTextureView extends TextureView {
 		
 		AbstractVideoView abstractVideoView = ReferenceUtils.get(this.owner);
 		if (abstractVideoView != null) {
-			// 1073741824 is MeasureSpec.EXACTLY, so the owner's pendingSize overrides the parent's
-			// specs; with no owner, the parent's specs pass through unchanged.
-			i = View.MeasureSpec.makeMeasureSpec(abstractVideoView.pendingSize.width, 1073741824);
-			i2 = View.MeasureSpec.makeMeasureSpec(abstractVideoView.pendingSize.height, 1073741824);
+			// The owner's pendingSize overrides the parent's specs; with no owner, the parent's
+			// specs pass through unchanged.
+			i = View.MeasureSpec.makeMeasureSpec(abstractVideoView.pendingSize.width, View.MeasureSpec.EXACTLY);
+			i2 = View.MeasureSpec.makeMeasureSpec(abstractVideoView.pendingSize.height, View.MeasureSpec.EXACTLY);
 		}
 
 		super.onMeasure(i, i2);
