@@ -93,20 +93,20 @@ public abstract class AbstractVideoView extends BaseContainerView {
          IAlog.debug(IAlog.prefix(this) + "ctor called");
          LayoutInflater.from(context).inflate(R.layout.ia_video_view, this, true);
          this.setBackgroundColor(this.getResources().getColor(R.color.ia_video_background_color));
-         this.lastFrameView = (ImageView)this.findViewById(R.id.ia_iv_last_frame);
-         this.textureHost = (ViewGroup)this.findViewById(R.id.ia_texture_view_host);
-         this.muteButton = (ImageView)this.findViewById(R.id.ia_iv_mute_button);
-         this.callToActionView = (TextView)this.findViewById(R.id.ia_tv_call_to_action);
-         this.expandCollapseButton = (ImageView)this.findViewById(R.id.ia_iv_expand_collapse_button);
-         this.remainingTimeView = (TextView)this.findViewById(R.id.ia_tv_remaining_time);
-         this.progressBar = (IAsmoothProgressBar)this.findViewById(R.id.ia_video_progressbar);
+         this.lastFrameView = this.findViewById(R.id.ia_iv_last_frame);
+         this.textureHost = this.findViewById(R.id.ia_texture_view_host);
+         this.muteButton = this.findViewById(R.id.ia_iv_mute_button);
+         this.callToActionView = this.findViewById(R.id.ia_tv_call_to_action);
+         this.expandCollapseButton = this.findViewById(R.id.ia_iv_expand_collapse_button);
+         this.remainingTimeView = this.findViewById(R.id.ia_tv_remaining_time);
+         this.progressBar = this.findViewById(R.id.ia_video_progressbar);
          this.defaultEndCardOverlay = this.findViewById(R.id.ia_default_endcard_video_overlay);
-         this.endCardOverlay = (ViewGroup)this.findViewById(R.id.ia_endcard_video_overlay);
+         this.endCardOverlay = this.findViewById(R.id.ia_endcard_video_overlay);
          this.pausedOverlay = this.findViewById(R.id.ia_paused_video_overlay);
          this.bufferingOverlay = this.findViewById(R.id.ia_buffering_overlay);
          this.errorOverlay = this.findViewById(R.id.ia_error_overlay);
-         this.skipView = (TextView)this.findViewById(R.id.ia_tv_skip);
-         this.endCardButton = (Button)this.findViewById(R.id.ia_b_end_card_call_to_action);
+         this.skipView = this.findViewById(R.id.ia_tv_skip);
+         this.endCardButton = this.findViewById(R.id.ia_b_end_card_call_to_action);
          // Click ids sent to the listener: 1 mute, 3 call to action, 8 end card button, 5 expand
          // or collapse, 7 video surface, 6 skip, 9 paused overlay, 4 a custom end card view. Error
          // and default end card overlays report -1.
@@ -444,13 +444,13 @@ public abstract class AbstractVideoView extends BaseContainerView {
     */
    protected void fitSizeToAspectImpl(Dimensions result, int contentWidth, int contentHeight, int maxWidth, int maxHeight) {
       if(contentWidth > 0 && contentHeight > 0) {
-         float width = (float)contentWidth;
-         float height = (float)contentHeight;
+         float width = contentWidth;
+         float height = contentHeight;
          float ratio = width / height;
          // SQUARE units keep the full height and derive the width from it, so the width may exceed
          // maxWidth. For example, 1920x1080 content in a 300-high box gives a width of 533.
          if(this.displayType == UnitDisplayType.SQUARE) {
-            maxWidth = (int)((float)maxHeight * ratio);
+            maxWidth = (int)(maxHeight * ratio);
          } else {
             // These ratio checks near 16:9 and 4:3 have no effect on the result.
             if(!(Math.abs(ratio - 1.7777778F) < 0.1F)) {
@@ -458,8 +458,8 @@ public abstract class AbstractVideoView extends BaseContainerView {
             }
 
             // The scale factor is capped at 10x so tiny content is not blown up without limit.
-            float scale = Math.min((float)maxWidth / width, 10.0F);
-            float available = (float)maxHeight;
+            float scale = Math.min(maxWidth / width, 10.0F);
+            float available = maxHeight;
             float scaledHeight = scale * height;
             // If the width-fitted height fits, width is the limit. Example: 1280x720 in 640x480
             // gives a scale of 0.5, so 640x360. Otherwise height is the limit: 720x1280 in 640x480
@@ -532,7 +532,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
          // While the end card overlay is visible, the last frame is always hidden, whatever was
          // requested.
          if(overlay != null && overlay.getVisibility() == View.VISIBLE) {
-            IAlog.debug(String.format("end card is visible and requested to show last frame image with value of %s", new Object[]{Boolean.valueOf(visible)}));
+            IAlog.debug(String.format("end card is visible and requested to show last frame image with value of %s", visible));
             this.lastFrameView.setVisibility(View.GONE);
          } else {
             ImageView frame = this.lastFrameView;
