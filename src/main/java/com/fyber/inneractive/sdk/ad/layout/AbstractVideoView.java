@@ -338,14 +338,14 @@ public abstract class AbstractVideoView extends BaseContainerView {
       stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;->g()V");
    }
 
-   public final void setBufferingVisible(boolean z) {
+   public final void setBufferingVisible(boolean visible) {
       Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/j;->g(Z)V");
       if(!DexBridge.isSDKEnabled("com.inneractive")) {
          return;
       }
       StartTimeStats stats = StartTimeStats.getInstance();
       stats.startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/j;->g(Z)V");
-      this.setBufferingVisibleImpl(z);
+      this.setBufferingVisibleImpl(visible);
       stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;->g(Z)V");
    }
 
@@ -689,11 +689,11 @@ public abstract class AbstractVideoView extends BaseContainerView {
       }
    }
 
-   public void setPausedOverlayVisibleImpl(boolean z) {
+   public void setPausedOverlayVisibleImpl(boolean visible) {
       View overlay = this.pausedOverlay;
       if(overlay != null) {
          int visibility;
-         if(z) {
+         if(visible) {
             visibility = View.VISIBLE;
          } else {
             visibility = View.GONE;
@@ -834,9 +834,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       this.addOnLayoutChangeListener(listener);
    }
 
-   public void setMuteButtonStateImpl(boolean z) {
+   public void setMuteButtonStateImpl(boolean muted) {
       // Requires muteButton to be non-null; unlike its neighbours this method has no null check.
-      this.muteButton.setSelected(z);
+      this.muteButton.setSelected(muted);
    }
 
    public void setRemainingTimeImpl(String text) {
@@ -898,22 +898,22 @@ public abstract class AbstractVideoView extends BaseContainerView {
       }
    }
 
-   public void setRemainingTime(String s) {
+   public void setRemainingTime(String text) {
       Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/j;->setRemainingTime(Ljava/lang/String;)V");
       if(DexBridge.isSDKEnabled("com.inneractive")){
          StartTimeStats stats = StartTimeStats.getInstance();
          stats.startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/j;->setRemainingTime(Ljava/lang/String;)V");
-         this.setRemainingTimeImpl(s);
+         this.setRemainingTimeImpl(text);
          stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;->setRemainingTime(Ljava/lang/String;)V");
       }
    }
 
-   public void setSkipText(String s) {
+   public void setSkipText(String text) {
       Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/j;->setSkipText(Ljava/lang/String;)V");
       if(DexBridge.isSDKEnabled("com.inneractive")){
          StartTimeStats stats = StartTimeStats.getInstance();
          stats.startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/j;->setSkipText(Ljava/lang/String;)V");
-         this.setSkipTextImpl(s);
+         this.setSkipTextImpl(text);
          stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;->setSkipText(Ljava/lang/String;)V");
       }
    }

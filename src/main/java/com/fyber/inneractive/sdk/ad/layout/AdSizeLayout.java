@@ -37,13 +37,13 @@ public final class AdSizeLayout extends AbstractVideoView {
 	 * When the SDK is disabled, dimensions is left unchanged.
 	 */
 	@Override
-	protected final void computeSize(Dimensions dimensions, int i, int i2) {
+	protected final void computeSize(Dimensions dimensions, int width, int height) {
  Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/g;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
  if (!DexBridge.isSDKEnabled("com.inneractive")) {
    return;
  }
 		com.safedk.android.analytics.StartTimeStats.getInstance().startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/g;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
-		computeSizeImpl(dimensions, i, i2);
+		computeSizeImpl(dimensions, width, height);
 		com.safedk.android.analytics.StartTimeStats.getInstance().stopMeasure("Lcom/fyber/inneractive/sdk/j/f/g;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
 	}
 
@@ -59,34 +59,34 @@ public final class AdSizeLayout extends AbstractVideoView {
 	}
 
 	@Override
-	protected void onMeasure(int i, int i2) {
+	protected void onMeasure(int widthSpec, int heightSpec) {
 		// A measured size must be set here, so the disabled path reports 0 x 0.
 		if (!DexBridge.isSDKEnabled("com.inneractive")) {
 			setMeasuredDimension(0, 0);
 			return;
 		}
 
-		super.onMeasure(i, i2);
+		super.onMeasure(widthSpec, heightSpec);
 	}
 
 	
 	/**
 	 * A null dimensions is ignored, and the method returns without effect.
 	 */
-	protected void computeSizeImpl(Dimensions dimensions, int i, int i2) {
+	protected void computeSizeImpl(Dimensions dimensions, int width, int height) {
 		if (dimensions != null) {
 			if (this.displayType == UnitDisplayType.SQUARE) {
-				dimensions.width = Math.min(i, this.maxWidth) - DisplayUtils.dpToPx(this.adConfig.getLayoutConfig().getPadding().intValue() * 2);
+				dimensions.width = Math.min(width, this.maxWidth) - DisplayUtils.dpToPx(this.adConfig.getLayoutConfig().getPadding().intValue() * 2);
 				dimensions.height = dimensions.width;
 			} else if (this.displayType == UnitDisplayType.LANDSCAPE) {
-				dimensions.width = Math.min(i, this.maxWidth) - DisplayUtils.dpToPx(this.adConfig.getLayoutConfig().getPadding().intValue() * 2);
+				dimensions.width = Math.min(width, this.maxWidth) - DisplayUtils.dpToPx(this.adConfig.getLayoutConfig().getPadding().intValue() * 2);
 				// Unlike MrectAdLayout, there is no extra strip here: width 600 gives height 337.
 				dimensions.height = (dimensions.width * 9) / 16;
 			} else if (this.displayType == UnitDisplayType.MRECT) {
 				dimensions.width = DisplayUtils.dpToPx(300);
 				dimensions.height = DisplayUtils.dpToPx(250);
 			} else if (this.displayType == UnitDisplayType.DEFAULT && this.sizeKnown) {
-				fitSizeToAspect(dimensions, this.videoWidth, this.videoHeight, i, i2);
+				fitSizeToAspect(dimensions, this.videoWidth, this.videoHeight, width, height);
 			} else {
 				dimensions.width = 0;
 				dimensions.height = 0;

@@ -24,18 +24,18 @@ public final class AdTextureView extends TextureView {
 	private WeakReference<AbstractVideoView> owner;
 
 	
-	public AdTextureView(AbstractVideoView abstractVideoView) {
-		this(abstractVideoView, logConstructorEntry());
+	public AdTextureView(AbstractVideoView videoView) {
+		this(videoView, logConstructorEntry());
 		StartTimeStats.getInstance().stopMeasure("Lcom/fyber/inneractive/sdk/j/f/e;-><init>(Lcom/fyber/inneractive/sdk/j/f/j;)V");
 	}
 
-	private AdTextureView(AbstractVideoView abstractVideoView, StartTimeStats stats) {
-		super(abstractVideoView.getContext());
+	private AdTextureView(AbstractVideoView videoView, StartTimeStats stats) {
+		super(videoView.getContext());
 		Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/e;-><init>(Lcom/fyber/inneractive/sdk/j/f/j;)V");
 		if (!DexBridge.startMeasureIfSDKEnabled("com.inneractive|Lcom/fyber/inneractive/sdk/j/f/e;-><init>(Lcom/fyber/inneractive/sdk/j/f/j;)V")) {
 			return;
 		}
-		this.owner = new WeakReference<>(abstractVideoView);
+		this.owner = new WeakReference<>(videoView);
 	}
 
 	// Evaluated as a constructor argument so the entry log comes before the superclass constructor.
@@ -45,30 +45,30 @@ public final class AdTextureView extends TextureView {
 	}
 
 	@Override
-	protected final void onMeasure(int i, int i2) {
+	protected final void onMeasure(int widthSpec, int heightSpec) {
 		Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/e;->onMeasure(II)V");
 		// super.onMeasure runs first, then the size is forced to 0 x 0 while disabled.
 		if (!DexBridge.isSDKEnabled("com.inneractive")) {
-			super.onMeasure(i, i2);
+			super.onMeasure(widthSpec, heightSpec);
 			setMeasuredDimension(0, 0);
 			return;
 		}
 		com.safedk.android.analytics.StartTimeStats.getInstance().startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/e;->onMeasure(II)V");
-		onMeasureImpl(i, i2);
+		onMeasureImpl(widthSpec, heightSpec);
 		com.safedk.android.analytics.StartTimeStats.getInstance().stopMeasure("Lcom/fyber/inneractive/sdk/j/f/e;->onMeasure(II)V");
 	}
 
 	
-	protected void onMeasureImpl(int i, int i2) {
+	protected void onMeasureImpl(int widthSpec, int heightSpec) {
 		
-		AbstractVideoView abstractVideoView = ReferenceUtils.get(this.owner);
-		if (abstractVideoView != null) {
+		AbstractVideoView videoView = ReferenceUtils.get(this.owner);
+		if (videoView != null) {
 			// The owner's pendingSize overrides the parent's specs; with no owner, the parent's
 			// specs pass through unchanged.
-			i = View.MeasureSpec.makeMeasureSpec(abstractVideoView.pendingSize.width, View.MeasureSpec.EXACTLY);
-			i2 = View.MeasureSpec.makeMeasureSpec(abstractVideoView.pendingSize.height, View.MeasureSpec.EXACTLY);
+			widthSpec = View.MeasureSpec.makeMeasureSpec(videoView.pendingSize.width, View.MeasureSpec.EXACTLY);
+			heightSpec = View.MeasureSpec.makeMeasureSpec(videoView.pendingSize.height, View.MeasureSpec.EXACTLY);
 		}
 
-		super.onMeasure(i, i2);
+		super.onMeasure(widthSpec, heightSpec);
 	}
 }

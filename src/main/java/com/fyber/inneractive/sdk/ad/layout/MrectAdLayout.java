@@ -52,13 +52,13 @@ public final class MrectAdLayout extends BaseMeasuredView {
 	}
 
 	@Override
-	protected final void computeSize(Dimensions dimensions, int i, int i2) {
+	protected final void computeSize(Dimensions dimensions, int width, int height) {
  Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/f;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
  if (!DexBridge.isSDKEnabled("com.inneractive")) {
    return;
  }
 		com.safedk.android.analytics.StartTimeStats.getInstance().startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/f;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
-		computeSizeImpl(dimensions, i, i2);
+		computeSizeImpl(dimensions, width, height);
 		com.safedk.android.analytics.StartTimeStats.getInstance().stopMeasure("Lcom/fyber/inneractive/sdk/j/f/f;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
 	}
 
@@ -72,33 +72,33 @@ public final class MrectAdLayout extends BaseMeasuredView {
    return false;
  }
 		com.safedk.android.analytics.StartTimeStats.getInstance().startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/f;->d()Z");
-		boolean isReadyImpl = isReadyImpl();
+		boolean ready = isReadyImpl();
 		com.safedk.android.analytics.StartTimeStats.getInstance().stopMeasure("Lcom/fyber/inneractive/sdk/j/f/f;->d()Z");
-		return isReadyImpl;
+		return ready;
 	}
 
 	@Override
-	protected void onMeasure(int i, int i2) {
+	protected void onMeasure(int widthSpec, int heightSpec) {
 		// A measured size must be set here, so the disabled path reports 0 x 0.
 		if (!DexBridge.isSDKEnabled("com.inneractive")) {
 			setMeasuredDimension(0, 0);
 			return;
 		}
 
-		super.onMeasure(i, i2);
+		super.onMeasure(widthSpec, heightSpec);
 	}
 
 	
-	protected void computeSizeImpl(Dimensions dimensions, int i, int i2) {
+	protected void computeSizeImpl(Dimensions dimensions, int width, int height) {
 		if (this.displayType == UnitDisplayType.SQUARE) {
 			// Available width capped at maxWidth, minus the padding on both sides; e.g. 1080
 			// capped to 720, minus 32 px, gives 688 x 688. getPadding() must not be null because
 			// it is unboxed.
-			dimensions.width = Math.min(i, this.maxWidth) - DisplayUtils.dpToPx(this.adConfig.getLayoutConfig().getPadding().intValue() * 2);
+			dimensions.width = Math.min(width, this.maxWidth) - DisplayUtils.dpToPx(this.adConfig.getLayoutConfig().getPadding().intValue() * 2);
 			dimensions.height = dimensions.width;
 		} else if (this.displayType == UnitDisplayType.LANDSCAPE) {
 			// e.g. width 600 gives 5400 / 16 = 337 after integer truncation, plus extraHeight.
-			dimensions.width = Math.min(i, this.maxWidth) - DisplayUtils.dpToPx(this.adConfig.getLayoutConfig().getPadding().intValue() * 2);
+			dimensions.width = Math.min(width, this.maxWidth) - DisplayUtils.dpToPx(this.adConfig.getLayoutConfig().getPadding().intValue() * 2);
 			// 16:9 video area plus a fixed extra strip below it
 			dimensions.height = (dimensions.width * 9) / 16 + extraHeight;
 		} else if (this.displayType == UnitDisplayType.MRECT) {

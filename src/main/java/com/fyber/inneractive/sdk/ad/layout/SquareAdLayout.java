@@ -41,13 +41,13 @@ public final class SquareAdLayout extends AbstractVideoView {
 	 * before.
 	 */
 	@Override
-	protected final void computeSize(Dimensions dimensions, int i, int i2) {
+	protected final void computeSize(Dimensions dimensions, int width, int height) {
  Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/d;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
  if (!DexBridge.isSDKEnabled("com.inneractive")) {
    return;
  }
 		com.safedk.android.analytics.StartTimeStats.getInstance().startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/d;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
-		computeSizeImpl(dimensions, i, i2);
+		computeSizeImpl(dimensions, width, height);
 		com.safedk.android.analytics.StartTimeStats.getInstance().stopMeasure("Lcom/fyber/inneractive/sdk/j/f/d;->a(Lcom/fyber/inneractive/sdk/util/aj;II)V");
 	}
 
@@ -63,7 +63,7 @@ public final class SquareAdLayout extends AbstractVideoView {
 	}
 
 	@Override
-	protected void onMeasure(int i, int i2) {
+	protected void onMeasure(int widthSpec, int heightSpec) {
 		// onMeasure must set a measured size, so the disabled path reports 0 x 0 and the view
 		// takes no space.
 		if (!DexBridge.isSDKEnabled("com.inneractive")) {
@@ -71,13 +71,13 @@ public final class SquareAdLayout extends AbstractVideoView {
 			return;
 		}
 
-		super.onMeasure(i, i2);
+		super.onMeasure(widthSpec, heightSpec);
 	}
 
 	
-	protected void computeSizeImpl(Dimensions dimensions, int i, int i2) {
+	protected void computeSizeImpl(Dimensions dimensions, int width, int height) {
 		if (this.displayType == UnitDisplayType.DEFAULT && this.sizeKnown) {
-			fitSizeToAspect(dimensions, this.videoWidth, this.videoHeight, i, i2);
+			fitSizeToAspect(dimensions, this.videoWidth, this.videoHeight, width, height);
 			return;
 		}
 		dimensions.width = 0;
@@ -86,23 +86,23 @@ public final class SquareAdLayout extends AbstractVideoView {
 
 	
 	public void onSizeChangedImpl() {
-		int i;
+		int side;
 		// pendingSize is replaced with a new 0 x 0 object on every call; AdTextureView measures
 		// itself to exactly this size, so it must be set before the next layout pass.
 		this.pendingSize = new Dimensions(0, 0);
 		if (this.displayType == UnitDisplayType.SQUARE) {
 			// Side length is the container width capped at maxWidth, e.g. 1080 and 720 give a 720
 			// x 720 area.
-			i = Math.min(this.lastAppliedSize.width, this.maxWidth);
+			side = Math.min(this.lastAppliedSize.width, this.maxWidth);
 			if (this.textureHost != null) {
-				this.textureHost.getLayoutParams().width = i;
-				this.textureHost.getLayoutParams().height = i;
+				this.textureHost.getLayoutParams().width = side;
+				this.textureHost.getLayoutParams().height = side;
 			}
 			if (this.lastFrameView != null) {
-				this.lastFrameView.getLayoutParams().width = i;
-				this.lastFrameView.getLayoutParams().height = i;
+				this.lastFrameView.getLayoutParams().width = side;
+				this.lastFrameView.getLayoutParams().height = side;
 			}
-			fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, i, i);
+			fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, side, side);
 			return;
 		}
 		fitSizeToAspect(this.pendingSize, this.videoWidth, this.videoHeight, this.lastAppliedSize.width, this.lastAppliedSize.height);
