@@ -1,7 +1,5 @@
 package com.fyber.inneractive.sdk.ad.layout;
 
-import com.fyber.inneractive.sdk.ui.IAsmoothProgressBar;
-
 /**
  * Advances the progress bar by 200 units and posts itself again every 200 ms until progressValue
  * equals maxProgress, then resets the state.
@@ -16,17 +14,11 @@ public final class ProgressTicker implements Runnable {
 
    @Override
    public final void run() {
-      AbstractVideoView target = this.video;
-      int progress = this.video.progressValue + 200;
-      target.progressValue = progress;
-      IAsmoothProgressBar bar = this.video.progressBar;
-      int current = this.video.progressValue;
-      bar.setProgress(current);
-      int value = this.video.progressValue;
-      int max = this.video.maxProgress;
+      this.video.progressValue += 200;
+      this.video.progressBar.setProgress(this.video.progressValue);
       // The loop stops only on exact equality, so maxProgress must be a multiple of 200. Otherwise
       // the ticker keeps reposting itself until destroy cancels it.
-      if(value == max) {
+      if(this.video.progressValue == this.video.maxProgress) {
          this.video.progressTicker = null;
          this.video.progressValue = 0;
          this.video.maxProgress = 0;
