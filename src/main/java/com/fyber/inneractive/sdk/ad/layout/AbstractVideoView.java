@@ -516,10 +516,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
          }
 
          this.endCardOverlay.setVisibility(View.VISIBLE);
-         ViewGroup target = this.endCardOverlay;
          if(view != null) {
             // Index 0 places the end card beneath any other children of the overlay.
-            target.addView(view, 0);
+            overlay.addView(view, 0);
          }
 
          this.bindClickListener(view, 4);
@@ -535,7 +534,6 @@ public abstract class AbstractVideoView extends BaseContainerView {
             IAlog.debug(String.format("end card is visible and requested to show last frame image with value of %s", visible));
             this.lastFrameView.setVisibility(View.GONE);
          } else {
-            ImageView frame = this.lastFrameView;
             int visibility;
             if(visible) {
                visibility = View.VISIBLE;
@@ -543,7 +541,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
                visibility = View.GONE;
             }
 
-            frame.setVisibility(visibility);
+            this.lastFrameView.setVisibility(visibility);
          }
       }
    }
@@ -561,7 +559,6 @@ public abstract class AbstractVideoView extends BaseContainerView {
          }
 
          cta.setText(textId);
-         TextView ctaView = this.callToActionView;
          int visibility;
          if(visible) {
             visibility = View.VISIBLE;
@@ -571,7 +568,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
             visibility = View.INVISIBLE;
          }
 
-         ctaView.setVisibility(visibility);
+         cta.setVisibility(visibility);
       }
    }
 
@@ -782,10 +779,8 @@ public abstract class AbstractVideoView extends BaseContainerView {
       // onSizeChanged fires only when the size actually differs from the last applied one, not on
       // every measure pass.
       if(!this.lastAppliedSize.equals(this.measuredSize)) {
-         Dimensions applied = this.lastAppliedSize;
-         Dimensions measured = this.measuredSize;
-         applied.width = measured.width;
-         applied.height = measured.height;
+         this.lastAppliedSize.width = this.measuredSize.width;
+         this.lastAppliedSize.height = this.measuredSize.height;
          this.onSizeChanged();
       }
 
