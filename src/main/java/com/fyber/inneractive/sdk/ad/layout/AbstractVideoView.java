@@ -2,6 +2,7 @@ package com.fyber.inneractive.sdk.ad.layout;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,20 +93,20 @@ public abstract class AbstractVideoView extends BaseContainerView {
          IAlog.debug(IAlog.prefix(this) + "ctor called");
          LayoutInflater.from(context).inflate(R.layout.ia_video_view, this, true);
          this.setBackgroundColor(this.getResources().getColor(R.color.ia_video_background_color));
-         this.lastFrameView = (ImageView)this.findViewById(R.id.ia_iv_last_frame);
-         this.textureHost = (ViewGroup)this.findViewById(R.id.ia_texture_view_host);
-         this.muteButton = (ImageView)this.findViewById(R.id.ia_iv_mute_button);
-         this.callToActionView = (TextView)this.findViewById(R.id.ia_tv_call_to_action);
-         this.expandCollapseButton = (ImageView)this.findViewById(R.id.ia_iv_expand_collapse_button);
-         this.remainingTimeView = (TextView)this.findViewById(R.id.ia_tv_remaining_time);
-         this.progressBar = (IAsmoothProgressBar)this.findViewById(R.id.ia_video_progressbar);
+         this.lastFrameView = this.findViewById(R.id.ia_iv_last_frame);
+         this.textureHost = this.findViewById(R.id.ia_texture_view_host);
+         this.muteButton = this.findViewById(R.id.ia_iv_mute_button);
+         this.callToActionView = this.findViewById(R.id.ia_tv_call_to_action);
+         this.expandCollapseButton = this.findViewById(R.id.ia_iv_expand_collapse_button);
+         this.remainingTimeView = this.findViewById(R.id.ia_tv_remaining_time);
+         this.progressBar = this.findViewById(R.id.ia_video_progressbar);
          this.defaultEndCardOverlay = this.findViewById(R.id.ia_default_endcard_video_overlay);
-         this.endCardOverlay = (ViewGroup)this.findViewById(R.id.ia_endcard_video_overlay);
+         this.endCardOverlay = this.findViewById(R.id.ia_endcard_video_overlay);
          this.pausedOverlay = this.findViewById(R.id.ia_paused_video_overlay);
          this.bufferingOverlay = this.findViewById(R.id.ia_buffering_overlay);
          this.errorOverlay = this.findViewById(R.id.ia_error_overlay);
-         this.skipView = (TextView)this.findViewById(R.id.ia_tv_skip);
-         this.endCardButton = (Button)this.findViewById(R.id.ia_b_end_card_call_to_action);
+         this.skipView = this.findViewById(R.id.ia_tv_skip);
+         this.endCardButton = this.findViewById(R.id.ia_b_end_card_call_to_action);
          // Click ids sent to the listener: 1 mute, 3 call to action, 8 end card button, 5 expand
          // or collapse, 7 video surface, 6 skip, 9 paused overlay, 4 a custom end card view. Error
          // and default end card overlays report -1.
@@ -118,8 +119,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
          this.bindClickListener(this.pausedOverlay, 9);
          this.bindClickListener(this.errorOverlay, -1);
          this.bindClickListener(this.findViewById(R.id.ia_default_endcard_video_overlay), -1);
-         // -1 is MATCH_PARENT, so the view fills its parent in both directions.
-         this.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+         this.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
       }
       stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;-><init>(Landroid/content/Context;C)V");
       stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;-><init>(Landroid/content/Context;B)V");
@@ -338,14 +338,14 @@ public abstract class AbstractVideoView extends BaseContainerView {
       stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;->g()V");
    }
 
-   public final void setBufferingVisible(boolean z) {
+   public final void setBufferingVisible(boolean visible) {
       Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/j;->g(Z)V");
       if(!DexBridge.isSDKEnabled("com.inneractive")) {
          return;
       }
       StartTimeStats stats = StartTimeStats.getInstance();
       stats.startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/j;->g(Z)V");
-      this.setBufferingVisibleImpl(z);
+      this.setBufferingVisibleImpl(visible);
       stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;->g(Z)V");
    }
 
@@ -444,13 +444,13 @@ public abstract class AbstractVideoView extends BaseContainerView {
     */
    protected void fitSizeToAspectImpl(Dimensions result, int contentWidth, int contentHeight, int maxWidth, int maxHeight) {
       if(contentWidth > 0 && contentHeight > 0) {
-         float width = (float)contentWidth;
-         float height = (float)contentHeight;
+         float width = contentWidth;
+         float height = contentHeight;
          float ratio = width / height;
          // SQUARE units keep the full height and derive the width from it, so the width may exceed
          // maxWidth. For example, 1920x1080 content in a 300-high box gives a width of 533.
          if(this.displayType == UnitDisplayType.SQUARE) {
-            maxWidth = (int)((float)maxHeight * ratio);
+            maxWidth = (int)(maxHeight * ratio);
          } else {
             // These ratio checks near 16:9 and 4:3 have no effect on the result.
             if(!(Math.abs(ratio - 1.7777778F) < 0.1F)) {
@@ -458,8 +458,8 @@ public abstract class AbstractVideoView extends BaseContainerView {
             }
 
             // The scale factor is capped at 10x so tiny content is not blown up without limit.
-            float scale = Math.min((float)maxWidth / width, 10.0F);
-            float available = (float)maxHeight;
+            float scale = Math.min(maxWidth / width, 10.0F);
+            float available = maxHeight;
             float scaledHeight = scale * height;
             // If the width-fitted height fits, width is the limit. Example: 1280x720 in 640x480
             // gives a scale of 0.5, so 640x360. Otherwise height is the limit: 720x1280 in 640x480
@@ -515,11 +515,10 @@ public abstract class AbstractVideoView extends BaseContainerView {
             ((ViewGroup)parent).removeView(view);
          }
 
-         this.endCardOverlay.setVisibility(0);
-         ViewGroup target = this.endCardOverlay;
+         this.endCardOverlay.setVisibility(View.VISIBLE);
          if(view != null) {
             // Index 0 places the end card beneath any other children of the overlay.
-            target.addView(view, 0);
+            overlay.addView(view, 0);
          }
 
          this.bindClickListener(view, 4);
@@ -531,19 +530,18 @@ public abstract class AbstractVideoView extends BaseContainerView {
          ViewGroup overlay = this.endCardOverlay;
          // While the end card overlay is visible, the last frame is always hidden, whatever was
          // requested.
-         if(overlay != null && overlay.getVisibility() == 0) {
-            IAlog.debug(String.format("end card is visible and requested to show last frame image with value of %s", new Object[]{Boolean.valueOf(visible)}));
-            this.lastFrameView.setVisibility(8);
+         if(overlay != null && overlay.getVisibility() == View.VISIBLE) {
+            IAlog.debug(String.format("end card is visible and requested to show last frame image with value of %s", visible));
+            this.lastFrameView.setVisibility(View.GONE);
          } else {
-            ImageView frame = this.lastFrameView;
             int visibility;
             if(visible) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
-            frame.setVisibility(visibility);
+            this.lastFrameView.setVisibility(visibility);
          }
       }
    }
@@ -561,17 +559,16 @@ public abstract class AbstractVideoView extends BaseContainerView {
          }
 
          cta.setText(textId);
-         TextView ctaView = this.callToActionView;
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            // INVISIBLE (4) rather than GONE keeps the hidden control's space, so the surrounding
+            // INVISIBLE rather than GONE keeps the hidden control's space, so the surrounding
             // layout does not shift.
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
-         ctaView.setVisibility(visibility);
+         cta.setVisibility(visibility);
       }
    }
 
@@ -580,9 +577,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(button != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          button.setVisibility(visibility);
@@ -594,9 +591,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(overlay != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          overlay.setVisibility(visibility);
@@ -612,16 +609,16 @@ public abstract class AbstractVideoView extends BaseContainerView {
          this.endCardButton.setText(textId);
          UnitDisplayType type = this.adContent.getUnitConfig().getUnitDisplayType();
          // LANDSCAPE and MRECT units get the medium background and the smaller text; all other
-         // display types get the large variants. Unit 0 means the size is in pixels.
+         // display types get the large variants.
          if(!type.equals(UnitDisplayType.LANDSCAPE) && !type.equals(UnitDisplayType.MRECT)) {
             this.endCardButton.setBackgroundResource(R.drawable.bg_green);
-            this.endCardButton.setTextSize(0, this.getResources().getDimension(R.dimen.ia_video_overlay_text_large_plus));
+            this.endCardButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.ia_video_overlay_text_large_plus));
          } else {
             this.endCardButton.setBackgroundResource(R.drawable.bg_green_medium);
-            this.endCardButton.setTextSize(0, this.getResources().getDimension(R.dimen.ia_video_overlay_text_large));
+            this.endCardButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(R.dimen.ia_video_overlay_text_large));
          }
 
-         this.endCardButton.setVisibility(0);
+         this.endCardButton.setVisibility(View.VISIBLE);
       }
    }
 
@@ -630,9 +627,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(bar != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          bar.setVisibility(visibility);
@@ -644,9 +641,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(timeView != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          timeView.setVisibility(visibility);
@@ -657,7 +654,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
       boolean showing;
       // The end card counts as showing if either the default overlay is visible or a custom end
       // card has been added to endCardOverlay. Both fields must be non-null.
-      if(this.defaultEndCardOverlay.getVisibility() == 0) {
+      if(this.defaultEndCardOverlay.getVisibility() == View.VISIBLE) {
          showing = true;
       } else if(this.endCardOverlay.getChildCount() > 0) {
          showing = true;
@@ -673,9 +670,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(skip != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
          }
 
          skip.setVisibility(visibility);
@@ -685,18 +682,18 @@ public abstract class AbstractVideoView extends BaseContainerView {
    public void hideTextureHostImpl() {
       ViewGroup host = this.textureHost;
       if(host != null) {
-         host.setVisibility(4);
+         host.setVisibility(View.INVISIBLE);
       }
    }
 
-   public void setPausedOverlayVisibleImpl(boolean z) {
+   public void setPausedOverlayVisibleImpl(boolean visible) {
       View overlay = this.pausedOverlay;
       if(overlay != null) {
          int visibility;
-         if(z) {
-            visibility = 0;
+         if(visible) {
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          overlay.setVisibility(visibility);
@@ -706,7 +703,7 @@ public abstract class AbstractVideoView extends BaseContainerView {
    public void showExpandCollapseButtonImpl() {
       ImageView button = this.expandCollapseButton;
       if(button != null) {
-         button.setVisibility(0);
+         button.setVisibility(View.VISIBLE);
          // The selected state is presumably what the button's drawable uses to pick the collapse
          // icon.
          this.expandCollapseButton.setSelected(true);
@@ -718,9 +715,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(overlay != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          overlay.setVisibility(visibility);
@@ -755,9 +752,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       if(overlay != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          overlay.setVisibility(visibility);
@@ -769,11 +766,11 @@ public abstract class AbstractVideoView extends BaseContainerView {
       int height = View.MeasureSpec.getSize(heightSpec);
       // computeSize is expected to fill measuredSize. If it yields no positive size, the size
       // given by the parent is used as-is; otherwise the children are forced to the computed size
-      // with EXACTLY specs (1073741824).
+      // with EXACTLY specs.
       this.computeSize(this.measuredSize, width, height);
       if(this.measuredSize.width > 0 && this.measuredSize.height > 0) {
-         widthSpec = View.MeasureSpec.makeMeasureSpec(this.measuredSize.width, 1073741824);
-         heightSpec = View.MeasureSpec.makeMeasureSpec(this.measuredSize.height, 1073741824);
+         widthSpec = View.MeasureSpec.makeMeasureSpec(this.measuredSize.width, View.MeasureSpec.EXACTLY);
+         heightSpec = View.MeasureSpec.makeMeasureSpec(this.measuredSize.height, View.MeasureSpec.EXACTLY);
       } else {
          this.measuredSize.width = width;
          this.measuredSize.height = height;
@@ -782,10 +779,8 @@ public abstract class AbstractVideoView extends BaseContainerView {
       // onSizeChanged fires only when the size actually differs from the last applied one, not on
       // every measure pass.
       if(!this.lastAppliedSize.equals(this.measuredSize)) {
-         Dimensions applied = this.lastAppliedSize;
-         Dimensions measured = this.measuredSize;
-         applied.width = measured.width;
-         applied.height = measured.height;
+         this.lastAppliedSize.width = this.measuredSize.width;
+         this.lastAppliedSize.height = this.measuredSize.height;
          this.onSizeChanged();
       }
 
@@ -834,9 +829,9 @@ public abstract class AbstractVideoView extends BaseContainerView {
       this.addOnLayoutChangeListener(listener);
    }
 
-   public void setMuteButtonStateImpl(boolean z) {
+   public void setMuteButtonStateImpl(boolean muted) {
       // Requires muteButton to be non-null; unlike its neighbours this method has no null check.
-      this.muteButton.setSelected(z);
+      this.muteButton.setSelected(muted);
    }
 
    public void setRemainingTimeImpl(String text) {
@@ -898,22 +893,22 @@ public abstract class AbstractVideoView extends BaseContainerView {
       }
    }
 
-   public void setRemainingTime(String s) {
+   public void setRemainingTime(String text) {
       Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/j;->setRemainingTime(Ljava/lang/String;)V");
       if(DexBridge.isSDKEnabled("com.inneractive")){
          StartTimeStats stats = StartTimeStats.getInstance();
          stats.startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/j;->setRemainingTime(Ljava/lang/String;)V");
-         this.setRemainingTimeImpl(s);
+         this.setRemainingTimeImpl(text);
          stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;->setRemainingTime(Ljava/lang/String;)V");
       }
    }
 
-   public void setSkipText(String s) {
+   public void setSkipText(String text) {
       Logger.d("Inneractive|SafeDK: Execution> Lcom/fyber/inneractive/sdk/j/f/j;->setSkipText(Ljava/lang/String;)V");
       if(DexBridge.isSDKEnabled("com.inneractive")){
          StartTimeStats stats = StartTimeStats.getInstance();
          stats.startMeasure("com.inneractive", "Lcom/fyber/inneractive/sdk/j/f/j;->setSkipText(Ljava/lang/String;)V");
-         this.setSkipTextImpl(s);
+         this.setSkipTextImpl(text);
          stats.stopMeasure("Lcom/fyber/inneractive/sdk/j/f/j;->setSkipText(Ljava/lang/String;)V");
       }
    }
