@@ -20,13 +20,13 @@ public class ElementHoldersTest {
         VastElementPresenter presenter = recorder(VastElementPresenter.class);
         VastElementPresenter.Listener listener = recorder(VastElementPresenter.Listener.class);
 
-        _$$Lambda$V722nDEY5huhN81wli5TVgQa388.INSTANCE.accept(presenter);
-        _$$Lambda$_l282i90sTPHwuuRhgN3TLQFYyI.INSTANCE.accept(presenter);
-        _$$Lambda$3Byxabq5gXMIvgW7YAGdm8FLRAk.INSTANCE.accept(presenter);
-        _$$Lambda$E_90SmWMjzssnZ_rzw1WO3aCUDk.INSTANCE.accept(presenter);
-        _$$Lambda$Wo29_FbsJyHmih_Egfg7YrSdOlk.INSTANCE.accept(presenter);
-        _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI.INSTANCE.accept(listener);
-        _$$Lambda$k__4PMag9ZoV_6iAJ3PP2g_68so.INSTANCE.accept(listener);
+        PresenterContentStartedToLoadConsumer.INSTANCE.accept(presenter);
+        PresenterContentLoadedConsumer.INSTANCE.accept(presenter);
+        PresenterConfigurationChangedConsumer.INSTANCE.accept(presenter);
+        PresenterRenderProcessGoneConsumer.INSTANCE.accept(presenter);
+        PresenterDetachViewConsumer.INSTANCE.accept(presenter);
+        ListenerElementRenderedConsumer.INSTANCE.accept(listener);
+        ListenerRenderProcessGoneConsumer.INSTANCE.accept(listener);
 
         assertEquals(List.of("onContentStartedToLoad", "onContentLoaded", "onConfigurationChanged",
                 "onRenderProcessGone", "detachView", "Listener.onVastElementRendered",

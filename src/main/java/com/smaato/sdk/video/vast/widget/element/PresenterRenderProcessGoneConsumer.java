@@ -5,12 +5,12 @@ import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 import com.smaato.sdk.core.util.fi.Consumer;
 
-public final class _$$Lambda$E_90SmWMjzssnZ_rzw1WO3aCUDk implements Consumer {
+public final class PresenterRenderProcessGoneConsumer implements Consumer {
     /**
      * Stays null when the "com.smaato" SDK is disabled during class initialization, so any code
      * reading INSTANCE must handle null.
      */
-    public static _$$Lambda$E_90SmWMjzssnZ_rzw1WO3aCUDk INSTANCE = null;
+    public static PresenterRenderProcessGoneConsumer INSTANCE = null;
 
     static {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$E-90SmWMjzssnZ_rzw1WO3aCUDk;-><clinit>()V");
@@ -24,11 +24,11 @@ public final class _$$Lambda$E_90SmWMjzssnZ_rzw1WO3aCUDk implements Consumer {
         }
     }
 
-    private _$$Lambda$E_90SmWMjzssnZ_rzw1WO3aCUDk() {
+    private PresenterRenderProcessGoneConsumer() {
     }
 
     static void initInstance() {
-        INSTANCE = new _$$Lambda$E_90SmWMjzssnZ_rzw1WO3aCUDk();
+        INSTANCE = new PresenterRenderProcessGoneConsumer();
     }
 
     /**

@@ -5,38 +5,38 @@ import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 import com.smaato.sdk.core.util.fi.Consumer;
 
-public final class _$$Lambda$V722nDEY5huhN81wli5TVgQa388 implements Consumer {
+public final class PresenterDetachViewConsumer implements Consumer {
     /**
      * Stays null when the "com.smaato" SDK is disabled during class initialization, so any code
      * reading INSTANCE must handle null.
      */
-    public static _$$Lambda$V722nDEY5huhN81wli5TVgQa388 INSTANCE = null;
+    public static PresenterDetachViewConsumer INSTANCE = null;
 
     static {
-        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$V722nDEY5huhN81wli5TVgQa388;-><clinit>()V");
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$Wo29_FbsJyHmih-Egfg7YrSdOlk;-><clinit>()V");
         // The instance is only created while the SDK is enabled
         if (DexBridge.isSDKEnabled("com.smaato")) {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
-                    "Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$V722nDEY5huhN81wli5TVgQa388;-><clinit>()V");
+                    "Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$Wo29_FbsJyHmih-Egfg7YrSdOlk;-><clinit>()V");
             initInstance();
-            instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$V722nDEY5huhN81wli5TVgQa388;-><clinit>()V");
+            instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$Wo29_FbsJyHmih-Egfg7YrSdOlk;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$V722nDEY5huhN81wli5TVgQa388() {
+    private PresenterDetachViewConsumer() {
     }
 
     static void initInstance() {
-        INSTANCE = new _$$Lambda$V722nDEY5huhN81wli5TVgQa388();
+        INSTANCE = new PresenterDetachViewConsumer();
     }
 
     /**
      * Accepts only a VastElementPresenter; any other argument throws ClassCastException. Forwards
-     * to onContentStartedToLoad.
+     * to detachView.
      */
     @Override
     public final void accept(Object obj) {
-        ((VastElementPresenter) obj).onContentStartedToLoad();
+        ((VastElementPresenter) obj).detachView();
     }
 }

@@ -5,38 +5,38 @@ import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 import com.smaato.sdk.core.util.fi.Consumer;
 
-public final class _$$Lambda$_l282i90sTPHwuuRhgN3TLQFYyI implements Consumer {
+public final class PresenterConfigurationChangedConsumer implements Consumer {
     /**
      * Stays null when the "com.smaato" SDK is disabled during class initialization, so any code
      * reading INSTANCE must handle null.
      */
-    public static _$$Lambda$_l282i90sTPHwuuRhgN3TLQFYyI INSTANCE = null;
+    public static PresenterConfigurationChangedConsumer INSTANCE = null;
 
     static {
-        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$-l282i90sTPHwuuRhgN3TLQFYyI;-><clinit>()V");
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$3Byxabq5gXMIvgW7YAGdm8FLRAk;-><clinit>()V");
         // The instance is only created while the SDK is enabled
         if (DexBridge.isSDKEnabled("com.smaato")) {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
-                    "Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$-l282i90sTPHwuuRhgN3TLQFYyI;-><clinit>()V");
+                    "Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$3Byxabq5gXMIvgW7YAGdm8FLRAk;-><clinit>()V");
             initInstance();
-            instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$-l282i90sTPHwuuRhgN3TLQFYyI;-><clinit>()V");
+            instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$3Byxabq5gXMIvgW7YAGdm8FLRAk;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$_l282i90sTPHwuuRhgN3TLQFYyI() {
+    private PresenterConfigurationChangedConsumer() {
     }
 
     static void initInstance() {
-        INSTANCE = new _$$Lambda$_l282i90sTPHwuuRhgN3TLQFYyI();
+        INSTANCE = new PresenterConfigurationChangedConsumer();
     }
 
     /**
      * Accepts only a VastElementPresenter; any other argument throws ClassCastException. Forwards
-     * to onContentLoaded.
+     * to onConfigurationChanged.
      */
     @Override
     public final void accept(Object obj) {
-        ((VastElementPresenter) obj).onContentLoaded();
+        ((VastElementPresenter) obj).onConfigurationChanged();
     }
 }

@@ -5,30 +5,30 @@ import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 import com.smaato.sdk.core.util.fi.Consumer;
 
-public final class _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI implements Consumer {
+public final class ListenerRenderProcessGoneConsumer implements Consumer {
     /**
      * Stays null when the "com.smaato" SDK is disabled during class initialization, so any code
      * reading INSTANCE must handle null.
      */
-    public static _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI INSTANCE = null;
+    public static ListenerRenderProcessGoneConsumer INSTANCE = null;
 
     static {
-        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI;-><clinit>()V");
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$k-_4PMag9ZoV_6iAJ3PP2g-68so;-><clinit>()V");
         // The instance is only created while the SDK is enabled
         if (DexBridge.isSDKEnabled("com.smaato")) {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
-                    "Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI;-><clinit>()V");
+                    "Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$k-_4PMag9ZoV_6iAJ3PP2g-68so;-><clinit>()V");
             initInstance();
-            instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI;-><clinit>()V");
+            instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/-$$Lambda$k-_4PMag9ZoV_6iAJ3PP2g-68so;-><clinit>()V");
         }
     }
 
-    private _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI() {
+    private ListenerRenderProcessGoneConsumer() {
     }
 
     static void initInstance() {
-        INSTANCE = new _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI();
+        INSTANCE = new ListenerRenderProcessGoneConsumer();
     }
 
     /**
@@ -37,6 +37,6 @@ public final class _$$Lambda$ZYG3zl19ehiXJxD0lLZ5rSa7jbI implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        ((VastElementPresenter.Listener) obj).onVastElementRendered();
+        ((VastElementPresenter.Listener) obj).onRenderProcessGone();
     }
 }
