@@ -305,7 +305,7 @@ public class VastElementView extends BaseWebView {
     protected void onAttachedToWindowInternal() {
         super.onAttachedToWindow();
 
-        Objects.onNotNull(presenter, types -> attachPresenter(types));
+        Objects.onNotNull(presenter, presenter -> attachPresenter(presenter));
     }
 
     @Override
@@ -417,7 +417,7 @@ public class VastElementView extends BaseWebView {
     private void onViewTouchedInternal(View v) {
         touched = true;
         if (pendingClickRunnable == null) {
-            pendingClickRunnable = () -> VastElementView.this.resetClickState();
+            pendingClickRunnable = () -> VastElementView.this.onClickTimeout();
             // About 100 ms after the touch, the click is reported without a url unless a
             // navigation claims it first in shouldOverrideUrlLoading.
             handler.postDelayed(pendingClickRunnable, 100);
@@ -465,10 +465,10 @@ public class VastElementView extends BaseWebView {
     }
 
     /**
-     * The html parameter carries the error text built in onGeneralError or onHttpError. It is
-     * wrapped in a VastElementLoadingException for the presenter.
+     * The errorMessage is the text built in onGeneralError or onHttpError. It is wrapped in a
+     * VastElementLoadingException for the presenter.
      */
-    private static void notifyError(String html, VastElementPresenter presenter) {
+    private static void notifyError(String errorMessage, VastElementPresenter presenter) {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->a(Ljava/lang/String;Lcom/smaato/sdk/video/vast/widget/element/VastElementPresenter;)V");
         if (!DexBridge.isSDKEnabled("com.smaato")) {
             return;
@@ -476,12 +476,12 @@ public class VastElementView extends BaseWebView {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.smaato",
                 "Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->a(Ljava/lang/String;Lcom/smaato/sdk/video/vast/widget/element/VastElementPresenter;)V");
-        notifyErrorInternal(html, presenter);
+        notifyErrorInternal(errorMessage, presenter);
         instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->a(Ljava/lang/String;Lcom/smaato/sdk/video/vast/widget/element/VastElementPresenter;)V");
     }
 
-    private static void notifyErrorInternal(String html, VastElementPresenter presenter) {
-        presenter.onError(new VastElementLoadingException(html));
+    private static void notifyErrorInternal(String errorMessage, VastElementPresenter presenter) {
+        presenter.onError(new VastElementLoadingException(errorMessage));
     }
 
     private void disableScrollbars() {
@@ -506,10 +506,9 @@ public class VastElementView extends BaseWebView {
     }
 
     /**
-     * The html parameter carries the clicked url, or null when the click timed out without a
-     * navigation.
+     * The url is the clicked url, or null when the click timed out without a navigation.
      */
-    private static void notifyClick(String html, VastElementPresenter presenter) {
+    private static void notifyClick(String url, VastElementPresenter presenter) {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->b(Ljava/lang/String;Lcom/smaato/sdk/video/vast/widget/element/VastElementPresenter;)V");
         if (!DexBridge.isSDKEnabled("com.smaato")) {
             return;
@@ -517,22 +516,22 @@ public class VastElementView extends BaseWebView {
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.smaato",
                 "Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->b(Ljava/lang/String;Lcom/smaato/sdk/video/vast/widget/element/VastElementPresenter;)V");
-        notifyClickInternal(html, presenter);
+        notifyClickInternal(url, presenter);
         instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->b(Ljava/lang/String;Lcom/smaato/sdk/video/vast/widget/element/VastElementPresenter;)V");
     }
 
-    private static void notifyClickInternal(String html, VastElementPresenter presenter) {
-        presenter.onClicked(html);
+    private static void notifyClickInternal(String url, VastElementPresenter presenter) {
+        presenter.onClicked(url);
     }
 
-    private void resetClickState() {
+    private void onClickTimeout() {
         Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->c()V");
         if (!DexBridge.isSDKEnabled("com.smaato")) {
             return;
         }
         StartTimeStats instance = StartTimeStats.getInstance();
         instance.startMeasure("com.smaato", "Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->c()V");
-        resetClickStateInternal();
+        onClickTimeoutInternal();
         instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/element/VastElementView;->c()V");
     }
 
@@ -541,7 +540,7 @@ public class VastElementView extends BaseWebView {
      * the next touch can schedule again. touched is left as it is; only shouldOverrideUrlLoading
      * clears it.
      */
-    private void resetClickStateInternal() {
+    private void onClickTimeoutInternal() {
         onWebViewClicked(null);
         pendingClickRunnable = null;
     }
