@@ -2,6 +2,7 @@ package com.smaato.sdk.video.vast.widget.element;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -161,7 +162,7 @@ public class VastElementView extends BaseWebView {
         setWebViewClient(webViewClient);
 
         // Make transparent
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
 
         // ClickTouchListener turns touches into onViewTouched calls, which start the click window.
         setOnTouchListener(new ClickTouchListener(clickListener));
