@@ -267,8 +267,8 @@ public class VastVideoPlayerView extends AdContentView {
      * Static bridge used by the UI-thread runnable. It goes through the instance method so the
      * enabled check and timing still apply.
      */
-    public static void showProgressIndicatorOnUiThread(VastVideoPlayerView vastVideoPlayerView, boolean z) {
-        vastVideoPlayerView.updateProgressIndicator(z);
+    public static void showProgressIndicatorOnUiThread(VastVideoPlayerView vastVideoPlayerView, boolean show) {
+        vastVideoPlayerView.updateProgressIndicator(show);
     }
 
     /**
@@ -283,9 +283,7 @@ public class VastVideoPlayerView extends AdContentView {
      * View changes must happen on the UI thread. Threads.runOnUi moves this call there from any
      * caller thread.
      */
-    public void showProgressIndicatorInternal(boolean z) {
-        // Captures this so the lambda can hand the view to the static bridge.
-        VastVideoPlayerView view = this;
+    public void showProgressIndicatorInternal(boolean show) {
         Threads.runOnUi(() -> {
             Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$VkJ1KwMc-LSKoCOE_JaawWYEjzw(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;Z)V");
             // The enabled check is repeated inside the runnable because the SDK state may have
@@ -296,7 +294,7 @@ public class VastVideoPlayerView extends AdContentView {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$VkJ1KwMc-LSKoCOE_JaawWYEjzw(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;Z)V");
-            showProgressIndicatorOnUiThread(view, z);
+            showProgressIndicatorOnUiThread(this, show);
             instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$VkJ1KwMc-LSKoCOE_JaawWYEjzw(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;Z)V");
         });
     }
@@ -306,7 +304,6 @@ public class VastVideoPlayerView extends AdContentView {
      * enabled check and timing.
      */
     public void hidePlayerInternal() {
-        VastVideoPlayerView view = this;
         Threads.runOnUi(() -> {
             Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$ghwISd_LaTtP-ASXEfpmvnJ_BrY(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
             if (!DexBridge.isSDKEnabled("com.smaato")) {
@@ -315,7 +312,7 @@ public class VastVideoPlayerView extends AdContentView {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$ghwISd_LaTtP-ASXEfpmvnJ_BrY(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
-            hidePlayerOnUiThread(view);
+            hidePlayerOnUiThread(this);
             instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$ghwISd_LaTtP-ASXEfpmvnJ_BrY(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
         });
     }
@@ -332,7 +329,6 @@ public class VastVideoPlayerView extends AdContentView {
      * own enabled check and timing.
      */
     public void showCompanionInternal() {
-        VastVideoPlayerView view = this;
         Threads.runOnUi(() -> {
             Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$d0C2vQseThsvCc0jNJO3SKW3Cww(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
             if (!DexBridge.isSDKEnabled("com.smaato")) {
@@ -341,7 +337,7 @@ public class VastVideoPlayerView extends AdContentView {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$d0C2vQseThsvCc0jNJO3SKW3Cww(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
-            showCompanionOnUiThread(view);
+            showCompanionOnUiThread(this);
             instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$d0C2vQseThsvCc0jNJO3SKW3Cww(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
         });
     }
