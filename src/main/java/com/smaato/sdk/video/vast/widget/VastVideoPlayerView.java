@@ -72,7 +72,7 @@ public class VastVideoPlayerView extends AdContentView {
         playerView = playerViewFactory.getVideoPlayerView(context);
         // The id lets the player be found again in the view tree after it is added.
         playerView.setId(R.id.smaato_sdk_video_video_player_view_id);
-        FrameLayout playerLayout = (FrameLayout)findViewById(R.id.smaato_sdk_video_player_layout);
+        FrameLayout playerLayout = findViewById(R.id.smaato_sdk_video_player_layout);
         // Clears whatever the layout put in the container, so that only the factory's player view
         // is inside it.
         playerLayout.removeAllViews();
@@ -81,8 +81,8 @@ public class VastVideoPlayerView extends AdContentView {
         if (playerView != null) {
             playerLayout.addView(playerView, params);
         }
-        iconView = (VastElementView)findViewById(R.id.smaato_sdk_video_icon_view_id);
-        companionView = (VastElementView)findViewById(R.id.smaato_sdk_video_companion_view_id);
+        iconView = findViewById(R.id.smaato_sdk_video_icon_view_id);
+        companionView = findViewById(R.id.smaato_sdk_video_companion_view_id);
     }
 
     /**
