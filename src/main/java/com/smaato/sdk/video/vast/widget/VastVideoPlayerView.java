@@ -221,9 +221,7 @@ public class VastVideoPlayerView extends AdContentView {
         // view found with the core progress id.
         if (show) {
             ProgressView progressView = new ProgressView(getContext());
-            if (progressView != null) {
-                addView(progressView);
-            }
+            addView(progressView);
         } else {
             // The lookup relies on ProgressView carrying R.id.smaato_sdk_core_progress_view_id.
             final ProgressView progressView = findViewById(R.id.smaato_sdk_core_progress_view_id);
