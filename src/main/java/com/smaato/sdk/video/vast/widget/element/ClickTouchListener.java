@@ -38,9 +38,9 @@ final class ClickTouchListener implements View.OnTouchListener {
                 // For example, a move of (3, 4) from the down point gives a distance of 5. That is
                 // not below the threshold, so it counts as a move.
                 final double moveDistance = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
-                boolean threshold = moveDistance < 5;
+                boolean belowThreshold = moveDistance < 5;
                 // Movements below the threshold are treated as tremor and leave the state unchanged
-                if (!threshold) {
+                if (!belowThreshold) {
                     if (touchState == 1 || touchState == 2) {
                         touchState = 2; // higher priority than down state!
                     } else {
