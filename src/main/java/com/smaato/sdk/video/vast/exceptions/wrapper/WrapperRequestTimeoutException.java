@@ -9,18 +9,18 @@ public final class WrapperRequestTimeoutException extends Exception {
     public WrapperRequestTimeoutException(String detailMessage) {
         // A this(...) call must come first in a constructor, so logging and checks run as static
         // calls in its arguments, which Java evaluates left to right.
-        this(startMeasure("Lcom/smaato/sdk/video/vast/exceptions/wrapper/WrapperRequestTimeoutException;-><init>(Ljava/lang/String;)V"), logAndCheckEnabled(detailMessage));
+        this(logConstructorCall("Lcom/smaato/sdk/video/vast/exceptions/wrapper/WrapperRequestTimeoutException;-><init>(Ljava/lang/String;)V"), logAndCheckEnabled(detailMessage));
         // This is reached only after the superclass constructor has returned.
         StartTimeStats.getInstance().stopMeasure("Lcom/smaato/sdk/video/vast/exceptions/wrapper/WrapperRequestTimeoutException;-><init>(Ljava/lang/String;)V");
     }
 
-    // The stats argument only ensures measuring starts before the message is chosen.
+    // The stats argument only ensures the call is logged before the message is chosen.
     private WrapperRequestTimeoutException(StartTimeStats stats, String detailMessage) {
         super(detailMessage);
     }
 
-    private static StartTimeStats startMeasure(String str) {
-        Logger.d("SmaatoSOMASDK|SafeDK: Execution> " + str);
+    private static StartTimeStats logConstructorCall(String signature) {
+        Logger.d("SmaatoSOMASDK|SafeDK: Execution> " + signature);
         return StartTimeStats.getInstance();
     }
 
