@@ -72,7 +72,7 @@ public class VastVideoPlayerView extends AdContentView {
         playerView = playerViewFactory.getVideoPlayerView(context);
         // The id lets the player be found again in the view tree after it is added.
         playerView.setId(R.id.smaato_sdk_video_video_player_view_id);
-        FrameLayout playerLayout = (FrameLayout)findViewById(R.id.smaato_sdk_video_player_layout);
+        FrameLayout playerLayout = findViewById(R.id.smaato_sdk_video_player_layout);
         // Clears whatever the layout put in the container, so that only the factory's player view
         // is inside it.
         playerLayout.removeAllViews();
@@ -81,8 +81,8 @@ public class VastVideoPlayerView extends AdContentView {
         if (playerView != null) {
             playerLayout.addView(playerView, params);
         }
-        iconView = (VastElementView)findViewById(R.id.smaato_sdk_video_icon_view_id);
-        companionView = (VastElementView)findViewById(R.id.smaato_sdk_video_companion_view_id);
+        iconView = findViewById(R.id.smaato_sdk_video_icon_view_id);
+        companionView = findViewById(R.id.smaato_sdk_video_companion_view_id);
     }
 
     /**
@@ -221,9 +221,7 @@ public class VastVideoPlayerView extends AdContentView {
         // view found with the core progress id.
         if (show) {
             ProgressView progressView = new ProgressView(getContext());
-            if (progressView != null) {
-                addView(progressView);
-            }
+            addView(progressView);
         } else {
             // The lookup relies on ProgressView carrying R.id.smaato_sdk_core_progress_view_id.
             final ProgressView progressView = findViewById(R.id.smaato_sdk_core_progress_view_id);
@@ -267,8 +265,8 @@ public class VastVideoPlayerView extends AdContentView {
      * Static bridge used by the UI-thread runnable. It goes through the instance method so the
      * enabled check and timing still apply.
      */
-    public static void showProgressIndicatorOnUiThread(VastVideoPlayerView vastVideoPlayerView, boolean z) {
-        vastVideoPlayerView.updateProgressIndicator(z);
+    public static void showProgressIndicatorOnUiThread(VastVideoPlayerView vastVideoPlayerView, boolean show) {
+        vastVideoPlayerView.updateProgressIndicator(show);
     }
 
     /**
@@ -283,9 +281,7 @@ public class VastVideoPlayerView extends AdContentView {
      * View changes must happen on the UI thread. Threads.runOnUi moves this call there from any
      * caller thread.
      */
-    public void showProgressIndicatorInternal(boolean z) {
-        // Captures this so the lambda can hand the view to the static bridge.
-        VastVideoPlayerView view = this;
+    public void showProgressIndicatorInternal(boolean show) {
         Threads.runOnUi(() -> {
             Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$VkJ1KwMc-LSKoCOE_JaawWYEjzw(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;Z)V");
             // The enabled check is repeated inside the runnable because the SDK state may have
@@ -296,7 +292,7 @@ public class VastVideoPlayerView extends AdContentView {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$VkJ1KwMc-LSKoCOE_JaawWYEjzw(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;Z)V");
-            showProgressIndicatorOnUiThread(view, z);
+            showProgressIndicatorOnUiThread(this, show);
             instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$VkJ1KwMc-LSKoCOE_JaawWYEjzw(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;Z)V");
         });
     }
@@ -306,7 +302,6 @@ public class VastVideoPlayerView extends AdContentView {
      * enabled check and timing.
      */
     public void hidePlayerInternal() {
-        VastVideoPlayerView view = this;
         Threads.runOnUi(() -> {
             Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$ghwISd_LaTtP-ASXEfpmvnJ_BrY(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
             if (!DexBridge.isSDKEnabled("com.smaato")) {
@@ -315,7 +310,7 @@ public class VastVideoPlayerView extends AdContentView {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$ghwISd_LaTtP-ASXEfpmvnJ_BrY(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
-            hidePlayerOnUiThread(view);
+            hidePlayerOnUiThread(this);
             instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$ghwISd_LaTtP-ASXEfpmvnJ_BrY(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
         });
     }
@@ -332,7 +327,6 @@ public class VastVideoPlayerView extends AdContentView {
      * own enabled check and timing.
      */
     public void showCompanionInternal() {
-        VastVideoPlayerView view = this;
         Threads.runOnUi(() -> {
             Logger.d("SmaatoSOMASDK|SafeDK: Execution> Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$d0C2vQseThsvCc0jNJO3SKW3Cww(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
             if (!DexBridge.isSDKEnabled("com.smaato")) {
@@ -341,7 +335,7 @@ public class VastVideoPlayerView extends AdContentView {
             StartTimeStats instance = StartTimeStats.getInstance();
             instance.startMeasure("com.smaato",
                     "Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$d0C2vQseThsvCc0jNJO3SKW3Cww(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
-            showCompanionOnUiThread(view);
+            showCompanionOnUiThread(this);
             instance.stopMeasure("Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;->lambda$d0C2vQseThsvCc0jNJO3SKW3Cww(Lcom/smaato/sdk/video/vast/widget/VastVideoPlayerView;)V");
         });
     }
