@@ -38,7 +38,7 @@ public final class CloseConsumer implements Consumer {
      * A non-listener argument raises ClassCastException, and null raises NullPointerException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastVideoPlayer.EventListener) obj).onClose();
+    public final void accept(Object listener) {
+        ((VastVideoPlayer.EventListener) listener).onClose();
     }
 }

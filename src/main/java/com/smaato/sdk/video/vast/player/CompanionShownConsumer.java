@@ -39,11 +39,11 @@ public final class CompanionShownConsumer implements Consumer {
     }
 
     /**
-     * Throws ClassCastException if obj is not a VastVideoPlayer.EventListener, and
+     * Throws ClassCastException if listener is not a VastVideoPlayer.EventListener, and
      * NullPointerException on null.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastVideoPlayer.EventListener) obj).onCompanionShown();
+    public final void accept(Object listener) {
+        ((VastVideoPlayer.EventListener) listener).onCompanionShown();
     }
 }

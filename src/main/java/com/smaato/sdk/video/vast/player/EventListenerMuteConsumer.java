@@ -33,10 +33,10 @@ public final class EventListenerMuteConsumer implements Consumer {
     }
 
     /**
-     * obj must be an EventListener or the cast throws ClassCastException.
+     * listener must be an EventListener or the cast throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastVideoPlayer.EventListener) obj).onMute();
+    public final void accept(Object listener) {
+        ((VastVideoPlayer.EventListener) listener).onMute();
     }
 }

@@ -40,7 +40,7 @@ public final class OnAdClickConsumer implements Consumer {
      * A null value throws NullPointerException.
      */
     @Override
-    public final void accept(Object object) {
-        ((VastVideoPlayer.EventListener)object).onAdClick();
+    public final void accept(Object listener) {
+        ((VastVideoPlayer.EventListener)listener).onAdClick();
     }
 }

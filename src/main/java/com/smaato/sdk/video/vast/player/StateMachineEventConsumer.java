@@ -40,7 +40,7 @@ public final class StateMachineEventConsumer implements Consumer {
      * throws NullPointerException.
      */
     @Override
-    public final void accept(Object object) {
-        ((VastVideoPlayerStateMachineProvider.StateMachineEvent)object).execute();
+    public final void accept(Object event) {
+        ((VastVideoPlayerStateMachineProvider.StateMachineEvent)event).execute();
     }
 }

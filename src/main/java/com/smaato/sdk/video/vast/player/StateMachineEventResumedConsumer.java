@@ -31,10 +31,10 @@ public final class StateMachineEventResumedConsumer implements Consumer {
     }
 
     /**
-     * obj must be a StateMachineEvent; other types throw ClassCastException.
+     * event must be a StateMachineEvent; other types throw ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastVideoPlayerStateMachineProvider.StateMachineEvent) obj).notifyResumed();
+    public final void accept(Object event) {
+        ((VastVideoPlayerStateMachineProvider.StateMachineEvent) event).notifyResumed();
     }
 }

@@ -31,10 +31,10 @@ public final class StateMachineEventStartedConsumer implements Consumer {
     }
 
     /**
-     * obj must be a StateMachineEvent; any other type throws ClassCastException.
+     * event must be a StateMachineEvent; any other type throws ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastVideoPlayerStateMachineProvider.StateMachineEvent) obj).notifyStarted();
+    public final void accept(Object event) {
+        ((VastVideoPlayerStateMachineProvider.StateMachineEvent) event).notifyStarted();
     }
 }

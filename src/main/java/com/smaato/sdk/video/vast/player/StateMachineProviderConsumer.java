@@ -40,7 +40,7 @@ public final class StateMachineProviderConsumer implements Consumer {
      * throws NullPointerException.
      */
     @Override
-    public final void accept(Object object) {
-        ((VastVideoPlayerStateMachineProvider)object).run();
+    public final void accept(Object stateMachineProvider) {
+        ((VastVideoPlayerStateMachineProvider)stateMachineProvider).run();
     }
 }

@@ -33,10 +33,10 @@ public final class StateMachineProviderPauseConsumer implements Consumer {
     }
 
     /**
-     * obj must be a VastVideoPlayerStateMachineProvider or the cast throws.
+     * stateMachineProvider must be a VastVideoPlayerStateMachineProvider or the cast throws.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastVideoPlayerStateMachineProvider) obj).pause();
+    public final void accept(Object stateMachineProvider) {
+        ((VastVideoPlayerStateMachineProvider) stateMachineProvider).pause();
     }
 }

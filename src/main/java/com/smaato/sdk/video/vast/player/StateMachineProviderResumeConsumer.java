@@ -34,10 +34,10 @@ public final class StateMachineProviderResumeConsumer implements Consumer {
     }
 
     /**
-     * obj must be a VastVideoPlayerStateMachineProvider or the cast throws.
+     * stateMachineProvider must be a VastVideoPlayerStateMachineProvider or the cast throws.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastVideoPlayerStateMachineProvider) obj).resume();
+    public final void accept(Object stateMachineProvider) {
+        ((VastVideoPlayerStateMachineProvider) stateMachineProvider).resume();
     }
 }

@@ -39,7 +39,7 @@ public final class VideoImpressionConsumer implements Consumer {
      * A non-listener argument raises ClassCastException, and null raises NullPointerException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastVideoPlayer.EventListener) obj).onVideoImpression();
+    public final void accept(Object listener) {
+        ((VastVideoPlayer.EventListener) listener).onVideoImpression();
     }
 }

@@ -36,7 +36,7 @@ public final class ListenerElementRenderedConsumer implements Consumer {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastElementPresenter.Listener) obj).onVastElementRendered();
+    public final void accept(Object listener) {
+        ((VastElementPresenter.Listener) listener).onVastElementRendered();
     }
 }

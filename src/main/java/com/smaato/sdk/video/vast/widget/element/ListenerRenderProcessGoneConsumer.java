@@ -36,7 +36,7 @@ public final class ListenerRenderProcessGoneConsumer implements Consumer {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastElementPresenter.Listener) obj).onRenderProcessGone();
+    public final void accept(Object listener) {
+        ((VastElementPresenter.Listener) listener).onRenderProcessGone();
     }
 }

@@ -36,7 +36,7 @@ public final class PresenterConfigurationChangedConsumer implements Consumer {
      * to onConfigurationChanged.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastElementPresenter) obj).onConfigurationChanged();
+    public final void accept(Object presenter) {
+        ((VastElementPresenter) presenter).onConfigurationChanged();
     }
 }

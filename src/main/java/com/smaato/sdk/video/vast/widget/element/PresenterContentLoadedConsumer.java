@@ -36,7 +36,7 @@ public final class PresenterContentLoadedConsumer implements Consumer {
      * to onContentLoaded.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastElementPresenter) obj).onContentLoaded();
+    public final void accept(Object presenter) {
+        ((VastElementPresenter) presenter).onContentLoaded();
     }
 }

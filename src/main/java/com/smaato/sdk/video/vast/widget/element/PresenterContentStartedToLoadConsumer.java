@@ -36,7 +36,7 @@ public final class PresenterContentStartedToLoadConsumer implements Consumer {
      * to onContentStartedToLoad.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastElementPresenter) obj).onContentStartedToLoad();
+    public final void accept(Object presenter) {
+        ((VastElementPresenter) presenter).onContentStartedToLoad();
     }
 }

@@ -36,7 +36,7 @@ public final class PresenterDetachViewConsumer implements Consumer {
      * to detachView.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastElementPresenter) obj).detachView();
+    public final void accept(Object presenter) {
+        ((VastElementPresenter) presenter).detachView();
     }
 }

@@ -36,7 +36,7 @@ public final class PresenterRenderProcessGoneConsumer implements Consumer {
      * to onRenderProcessGone.
      */
     @Override
-    public final void accept(Object obj) {
-        ((VastElementPresenter) obj).onRenderProcessGone();
+    public final void accept(Object presenter) {
+        ((VastElementPresenter) presenter).onRenderProcessGone();
     }
 }
